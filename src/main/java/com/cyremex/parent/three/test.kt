@@ -1,0 +1,3 @@
+package com.cyremex.parent.three
+
+class test
