@@ -94,7 +94,7 @@ abstract class BaseDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmF
     private fun startAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The "package:" URI opens this app's own details page in system settings.
-        intent.data = Uri.parse("package:" + getMActivity().packageName)
+        intent.data = Uri.parse("package:" + mActivity.packageName)
         startActivity(intent)
     }
     open fun permissionSuccess(requestCode:Int){
@@ -134,8 +134,8 @@ abstract class BaseDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmF
             permissionSuccess(REQUEST_CODE_PERMISSION)
         } else {
             val deniedPermissions = getDeniedPermissions(permissions)
-            ActivityCompat.requestPermissions(getMActivity() as Activity,
-                deniedPermissions.toTypedArray(),REQUEST_CODE_PERMISSION)
+            // Asked through the fragment, so the result comes back to this fragment.
+            requestPermissions(deniedPermissions.toTypedArray(),REQUEST_CODE_PERMISSION)
         }
     }
     /**
@@ -146,10 +146,10 @@ abstract class BaseDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmF
         for (permission in permissions) {
             // A permission is added if it is not granted, or if a rationale should be shown for
             // it.
-            if (ContextCompat.checkSelfPermission(getMActivity(), permission)
+            if (ContextCompat.checkSelfPermission(mActivity, permission)
                 != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.shouldShowRequestPermissionRationale(
-                    getMActivity() as Activity, permission
+                    mActivity as Activity, permission
                 )
             ) {
                 //将失败的权限添加到集合中

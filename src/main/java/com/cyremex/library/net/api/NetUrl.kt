@@ -2,9 +2,10 @@ package com.cyremex.library.net.api
 
 object NetUrl {
     /**
-     * A plain val, so XIAOST_URL, which is built from it, cannot be const.
+     * A plain val, so XIAOST_URL, which is built from it, cannot be const. The system property
+     * "netUrl.domain" points it at another server (the stand-in in stubs/ for runs and tests here).
      */
-    val DOMAIN: String = "https://gateway.calls.example/"
+    val DOMAIN: String = System.getProperty("netUrl.domain") ?: "https://gateway.calls.example/"
     /**
      * Java reads this as a static field on NetUrl, with no getter.
      */

@@ -88,7 +88,7 @@ class H5cameraActivity : BaseThreeActivity<TestViewModel, ActivityH5cameraBindin
     }
 
     private fun initphoto() {
-        hideOffKeyboard(this)
+        hideOffKeyboard()
         val inflaterView: View = LayoutInflater.from(this).inflate(R.layout.headportrait_popup, null)
 
         //pop(宽，高)

@@ -72,7 +72,7 @@ class CommunicateDetialWithMapActivity :
     }
 
     override fun onRequestSuccess() {
-        mViewModel.particularsdata.observe(this) {
+        mViewModel.Particularsdata.observe(this) {
             mDataBind.tvBabyName.text=it.babyName
             mDataBind.Avatar.load(it.icon)
             mDataBind.tvTime.text=it.callTime+" "+it.callDuration

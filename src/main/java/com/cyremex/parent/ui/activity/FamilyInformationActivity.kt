@@ -279,6 +279,7 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
         this.menu = menu;
         menu?.add(0, 0, 0, "")?.setIcon(R.mipmap.shanchu)
             ?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        menu?.getItem(0)?.isVisible = iscompile
         return super.onCreateOptionsMenu(this.menu)
     }
 

@@ -54,7 +54,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginmobileBinding>
                     mViewModel.showPhoneError.set(false)
                 } else {
                     val phone = mViewModel.phone.get()
-                    if (phone.isNotEmpty() && regexPhone(this, phone)) {
+                    if (phone.isNotEmpty() && regexPhone(phone)) {
                         mViewModel.showPhoneError.set(false)
                     } else
                         mViewModel.showPhoneError.set(true)
@@ -86,7 +86,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginmobileBinding>
         fun sendCode() {
             logI("sendCode-->", TAG)
             // A code is requested only for a number that passes regexPhone.
-            if (regexPhone(this@LoginActivity, mViewModel.phone.get())) {
+            if (regexPhone(mViewModel.phone.get())) {
                 mViewModel.getCode(mViewModel.phone.get())
             } else
                 showDialogMessage("手机号格式不正确")
@@ -100,7 +100,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginmobileBinding>
         fun login() {
             if (mViewModel.phone.get().isEmpty()) {
                 showDialogMessage("手机号不能为空")
-            } else if (!regexPhone(this@LoginActivity, mViewModel.phone.get())) {
+            } else if (!regexPhone(mViewModel.phone.get())) {
                 showDialogMessage("手机号格式不正确")
             } else if (mViewModel.codeNum.get().isEmpty()) {
                 showDialogMessage("验证码不能为空")
@@ -132,7 +132,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginmobileBinding>
             // shown.
             Handler().postDelayed(mRunnable, 500)
         }
-        mViewModel.getCodeData().observe(this) {
+        mViewModel.codeData.observe(this) {
             ToastUtils.show("验证码发送成功")
             // The countdown starts only once sending the code has succeeded.
             mViewModel.startCountDown()
@@ -157,20 +157,20 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginmobileBinding>
         override fun onTextChanged(str1: CharSequence, p1: Int, p2: Int, p3: Int) {
             //手机号输入时，验证码非空并且手机号非空，才显示登录按钮
             if (str1.isNotEmpty() && mViewModel.codeNum.get().isNotEmpty())
-                mViewModel.isDoubleValue().set(true)
+                mViewModel.isDoubleValue.set(true)
             else
-                mViewModel.isDoubleValue().set(false)
+                mViewModel.isDoubleValue.set(false)
 
             //当输入号码是11位，并且以1开头显示发送验证码按钮
             if (str1.isNotEmpty() && str1.length == 11 && str1.startsWith("1")) {
                 // While the countdown runs, the send-code flag is left as it is and the keyboard
                 // stays open.
-                if (!mViewModel.isCountDown()) {
-                    mViewModel.isRightPhone().set(true)
+                if (!mViewModel.isCountDown) {
+                    mViewModel.isRightPhone.set(true)
                     hideKeyboard(editText = mDataBind.etPhone)
                 }
             } else
-                mViewModel.isRightPhone().set(false)
+                mViewModel.isRightPhone.set(false)
         }
 
         override fun afterTextChanged(str1: Editable) {
@@ -185,9 +185,9 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginmobileBinding>
         override fun onTextChanged(str1: CharSequence, p1: Int, p2: Int, p3: Int) {
             //验证码输入时，验证码非空并且手机号非空，才显示登录按钮
             if (str1.isNotEmpty() && mViewModel.phone.get().isNotEmpty())
-                mViewModel.isDoubleValue().set(true)
+                mViewModel.isDoubleValue.set(true)
             else
-                mViewModel.isDoubleValue().set(false)
+                mViewModel.isDoubleValue.set(false)
 
             // The keyboard closes once the code reaches six characters, the length login()
             // requires.

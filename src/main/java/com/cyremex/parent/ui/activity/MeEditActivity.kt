@@ -151,7 +151,7 @@ class MeEditActivity : BaseThreeActivity<MeEditViewModel, ActivityMeEditBinding>
 
         mViewModel.upload.observe(this) {
             // The uploaded portrait is kept so that save sends its webUrl instead of the old icon.
-            mViewModel.setUserHeadPortait(it)
+            mViewModel.userHeadPortait = it
             ToastUtils.show("上传成功")
         }
 
@@ -162,7 +162,7 @@ class MeEditActivity : BaseThreeActivity<MeEditViewModel, ActivityMeEditBinding>
             mDataBind.Avatar.load(it.icon)
             // The loaded info is cached here. It is the icon fallback when no new portrait was
             // uploaded.
-            mViewModel.setMeInformation(it)
+            mViewModel.meInformation = it
             mDataBind.etPhone.setTextColor(Color.parseColor("#999999"))
         }
 
@@ -182,16 +182,16 @@ class MeEditActivity : BaseThreeActivity<MeEditViewModel, ActivityMeEditBinding>
                         val sname = mDataBind.etName.text.toString()
                         // Prefer the newly uploaded portrait. Otherwise resend the loaded icon. If
                         // no info was loaded, the string "null" is sent.
-                        if (mViewModel.getUserHeadPortait() != null)mViewModel.update(
+                        if (mViewModel.userHeadPortait != null)mViewModel.update(
                             userId,
-                            mViewModel.getUserHeadPortait()!!.webUrl,
+                            mViewModel.userHeadPortait!!.webUrl,
                             snumber,
                             sname,
                             version.toString()
                         )
                         else mViewModel.update(
                             userId,
-                            mViewModel.getMeInformation()?.icon.toString(),
+                            mViewModel.meInformation?.icon.toString(),
                             snumber,
                             sname,
                             version.toString()
@@ -217,7 +217,7 @@ class MeEditActivity : BaseThreeActivity<MeEditViewModel, ActivityMeEditBinding>
      * cancel and pick buttons.
      */
     private fun initphoto() {
-        hideOffKeyboard(this)
+        hideOffKeyboard()
         val popupView = LayoutInflater.from(this).inflate(R.layout.headportrait_popup, null)
         //1.构造一个PopupWindow，参数依次是加载的View，宽高
         val popWindow: PopupWindow = PopupWindow(

@@ -16,7 +16,7 @@ class CommunicateDetialWithMapViewModel : BaseViewModel() {
       * Posts the id argument; the id property is left unchanged by this call.
       */
      fun getParticularsData(id: String) {
-        rxHttpRequest<CallLogParticulars>{
+        rxHttpRequest{
             onRequest{
                 // The value is set only after await returns, so a failed request keeps the
                 // previous details.

@@ -36,7 +36,7 @@ class CommunicateViewModel : BaseViewModel() {
     /**
      * Returns null for type 0 or any value other than 1–3, so no tip is shown.
      */
-    fun getTips(): String? {
+    val tips: String? get() {
         return when (type) {
             1 -> "「${babyHitName}」服务已过期,<font color='#FFDD4C'>去续费</font>"
             2 -> "「${babyHitName}」服务未开通,<font color='#FFDD4C'>去开通</font>"
@@ -51,7 +51,7 @@ class CommunicateViewModel : BaseViewModel() {
             return
         }
 
-        rxHttpRequest<CallLog> {
+        rxHttpRequest {
             onRequest {
                 requestCode = "baby/list"
                 val childList = RxHttp.postForm("baby/list")

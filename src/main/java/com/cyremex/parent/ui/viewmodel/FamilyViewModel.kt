@@ -13,7 +13,7 @@ class FamilyViewModel : BaseViewModel() {
     //获取家庭数据
 
     fun getListData(userId: String,isShowLoad: Int = 1) {
-        rxHttpRequest<List<Family>>{
+        rxHttpRequest{
             onRequest{
                 // The whole list is replaced on success; a failed request keeps the previous list.
                 familylist.value = RxHttp.postForm("userFamily/all")

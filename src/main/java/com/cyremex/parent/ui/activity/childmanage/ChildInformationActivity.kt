@@ -65,7 +65,7 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
         //当data不等于null说明是编辑某个宝贝
         if(data!=null) {
             mViewModel.apply {
-               isEditStatus().set(true)
+               isEditStatus.set(true)
                 menu?.getItem(0)?.isVisible = true
                  // This local shadows the userId property and is used only to load the baby's
                  // data. A missing extra becomes the text "null" through toString().
@@ -76,7 +76,7 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
             }
         }
         if(data==null){
-            mViewModel.isEditStatus().set(false)
+            mViewModel.isEditStatus.set(false)
             menu?.getItem(0)?.isVisible = false
         }
         initToobar()
@@ -111,11 +111,11 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
 
             override fun afterTextChanged(s: Editable?) {
                 if (s?.length == 0) {
-                    mViewModel.isEditBabyName().set(false)
+                    mViewModel.isEditBabyName.set(false)
                 } else {
-                    mViewModel.isEditBabyName().set(true)
+                    mViewModel.isEditBabyName.set(true)
                 }
-                // Every state flag change is followed by save(); btn_save acts only while isSave()
+                // Every state flag change is followed by save(); btn_save acts only while isSave
                 // holds.
                 mViewModel.save()
             }
@@ -129,7 +129,7 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
                 if(!TextUtils.isEmpty(it.dictLabel)){
                     dict.dictLabel= it.dictLabel.toString()
                 }
-                mDataBind.tvRelation.text =  it.relation
+                mDataBind.tvRelation.setText(it.relation)
                 mDataBind.etBabyname.setText(it.babyName)
                 // Puts the cursor after the loaded name.
                 mDataBind.etBabyname.setSelection(it.babyName.length)
@@ -140,13 +140,13 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
                     // btn_save branch).
                     icon = it.icon.toString()
                     Glide.with(this).load(it.icon).into(mDataBind.Avatar)
-                    mViewModel.isAvatarUpload().set(true)
+                    mViewModel.isAvatarUpload.set(true)
                     mViewModel.save()
                 }
 
                 if(!TextUtils.isEmpty(it.dictLabel)){
                     dictLabel = it.dictLabel.toString()
-                    mViewModel.isSelectRelation().set(true)
+                    mViewModel.isSelectRelation.set(true)
                     mViewModel.save()
                 }
                 if(it.gender!=null){
@@ -155,15 +155,15 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
                     if (Integer.parseInt(it.gender)==1) {
                         mDataBind.childNanImg.setImageResource(R.mipmap.nanhai_xuanzhong)
                         mDataBind.childNvImg.setImageResource(R.mipmap.nvhai_weixuanzhong)
-                        mViewModel.isNanhai().set(true)
-                        mViewModel.isNvhai().set(false)
+                        mViewModel.isNanhai.set(true)
+                        mViewModel.isNvhai.set(false)
                         gender=1
                         mViewModel.save()
                     } else {
                         mDataBind.childNanImg.setImageResource(R.mipmap.nanhai_weixuanzhong)
                         mDataBind.childNvImg.setImageResource(R.mipmap.nvhai_xuanzhong)
-                        mViewModel.isNvhai().set(true)
-                        mViewModel.isNanhai().set(false)
+                        mViewModel.isNvhai.set(true)
+                        mViewModel.isNanhai.set(false)
                         gender=0
                         mViewModel.save()
                     }
@@ -180,7 +180,7 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
         }
         mViewModel.addHeadPortrait.observe(this) {
             headPortrait = it
-            mViewModel.isAvatarUpload().set(true)
+            mViewModel.isAvatarUpload.set(true)
             mViewModel.save()
             ToastUtils.show("上传成功")
             mDataBind.Avatar.visibility = View.VISIBLE
@@ -228,7 +228,7 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
                 }
                 //单机宝贝与宝贝关系查看
                 R.id.rl_xz->{
-                    initRelationPopup(this,dictLabel,{
+                    initRelationPopup(dictLabel,{
                         mDataBind.ivOpen.setImageResource(R.mipmap.xiayibu)
                     },{
                         // dict.dictLabel is what gets saved. dictLabel holds the popup's current
@@ -236,8 +236,8 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
                         // differ.
                         dict=it
                         dictLabel =it.dictValue.toString()
-                        mDataBind.tvRelation.text = dictLabel
-                        mViewModel.isSelectRelation().set(true)
+                        mDataBind.tvRelation.setText(dictLabel)
+                        mViewModel.isSelectRelation.set(true)
                         mViewModel.save()
                     })
 
@@ -249,8 +249,8 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
                 R.id.child_nan_img->{
                     mDataBind.childNanImg.setImageResource(R.mipmap.nanhai_xuanzhong)
                     mDataBind.childNvImg.setImageResource(R.mipmap.nvhai_weixuanzhong)
-                    mViewModel.isNanhai().set(true)
-                    mViewModel.isNvhai().set(false)
+                    mViewModel.isNanhai.set(true)
+                    mViewModel.isNvhai.set(false)
                     gender =1
                     mViewModel.save()
                 }
@@ -258,18 +258,18 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
                 R.id.child_nv_img->{
                     mDataBind.childNanImg.setImageResource(R.mipmap.nanhai_weixuanzhong)
                     mDataBind.childNvImg.setImageResource(R.mipmap.nvhai_xuanzhong)
-                    mViewModel.isNvhai().set(true)
-                    mViewModel.isNanhai().set(false)
+                    mViewModel.isNvhai.set(true)
+                    mViewModel.isNanhai.set(false)
                     gender =0
                     mViewModel.save()
                 }
 
                 //点击保存宝贝基本信息
                 R.id.btn_save->{
-                    if(mViewModel.isSave().get()){
+                    if(mViewModel.isSave.get()){
                         val babyName = mDataBind.etBabyname.text.toString()
                         //编辑状态
-                        if(mViewModel.isEditStatus().get()){
+                        if(mViewModel.isEditStatus.get()){
                             // A freshly uploaded portrait takes precedence over the icon loaded
                             // from the server.
                             if(!TextUtils.isEmpty(headPortrait?.webUrl)){
@@ -289,7 +289,7 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
     //弹出层相机相册选择
     fun initphoto() {
         // Hidden first so the keyboard does not sit over the popup.
-        hideOffKeyboard(this)
+        hideOffKeyboard()
         val inflater = LayoutInflater.from(this)
         val view: View = inflater.inflate(R.layout.headportrait_popup, null)
         // MATCH_PARENT for width and height, so the popup covers the screen and its background
@@ -318,13 +318,13 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
         this.menu = menu
         // Item id 0 is the one matched in onOptionsItemSelected to trigger delete.
         menu?.add(0, 0, 0, "")?.setIcon(R.mipmap.shanchu)?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        menu?.getItem(0)?.isVisible = mViewModel.isEditStatus.get()
         return super.onCreateOptionsMenu(this.menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             0 -> showDialogMessage(
-                this,
                 "确定需要删除吗？",
                 "删除",
                 "确定",
@@ -371,7 +371,7 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
     //上传压缩后的头像
     private fun upload(file: File) {
         // When adding, the baby has no babyId yet, so an empty id is passed.
-        if(mViewModel.isEditStatus().get()){
+        if(mViewModel.isEditStatus.get()){
             mViewModel.addBabyHeadPortrait(file,babyId)
         }else{
             mViewModel.addBabyHeadPortrait(file,"")

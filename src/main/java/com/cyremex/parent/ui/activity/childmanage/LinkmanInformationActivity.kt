@@ -67,8 +67,8 @@ class LinkmanInformationActivity :
             isSelectRelation = true
             mDataBind.etMobile.isFocusable = false
             mViewModel.getlinkmanData(id)
-            // menu is only assigned in onCreateOptionsMenu; until that runs, these safe calls
-            // change nothing, and the delete item added there is always visible.
+            // menu is only assigned in onCreateOptionsMenu, which also sets the delete item's
+            // visibility; until it runs, these safe calls change nothing.
             menu?.getItem(0)?.isVisible = true
         }
         if (!iscompile) {
@@ -173,7 +173,7 @@ class LinkmanInformationActivity :
                         // keep their old state.
                         dict = it
                         if (dict.dictValue != "") {
-                            mDataBind.tvRelation.text = it.dictValue
+                            mDataBind.tvRelation.setText(it.dictValue)
                             mDataBind.tvToChild.text = "将此身份（${it.dictValue}）应用到所有孩子"
                             isSelectRelation = true
                             saveMayClick()
@@ -334,6 +334,7 @@ class LinkmanInformationActivity :
         this.menu = menu
         // Item id 0 is the id that onOptionsItemSelected treats as delete.
         menu?.add(0, 0, 0, "")?.setIcon(R.mipmap.shanchu)?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        menu?.getItem(0)?.isVisible = iscompile
         return super.onCreateOptionsMenu(this.menu)
     }
 
@@ -343,7 +344,7 @@ class LinkmanInformationActivity :
             0 -> {
                 // Deletion uses the id of the loaded contact; when adding, linkman is still the
                 // default Linkman().
-                showDialogMessage("确定需要删除吗？", "删除", "确定", { mViewModel.delete(linkman?.id) }, "取消", {
+                showDialogMessage("确定需要删除吗？", "删除", "确定", { mViewModel.delete(linkman.id) }, "取消", {
 
                 })
             }

@@ -1,0 +1,7 @@
+package com.cyremex.library.common.util
+
+/** Defaults for mmkv reads. */
+object Contants {
+    const val USERID = ""
+    const val SESSION = ""
+}

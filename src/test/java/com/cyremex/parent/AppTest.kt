@@ -1,0 +1,97 @@
+package com.cyremex.parent
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.cyremex.server.StubServer
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Base of the job tests: the app runs under Robolectric against the server stand-in on loopback
+ * (started once per JVM; NetUrl reads its address from the "netUrl.domain" property), reset to its
+ * seed before each test.
+ */
+abstract class AppTest {
+    companion object {
+        val server: StubServer by lazy {
+            StubServer.start(0).also { System.setProperty("netUrl.domain", it.url()) }
+        }
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun resetServer() {
+        server.reset()
+    }
+
+    /** As after an earlier sign-in of a seeded user. */
+    fun signIn(userId: String = "u1") {
+        MMKV.defaultMMKV().putString("userId", userId)
+        MMKV.defaultMMKV().putBoolean("isLogin", true)
+    }
+
+    /** Runs the main looper (requests answer on OkHttp's threads) until [done] holds. */
+    fun waitUntil(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets running requests finish (for checks that something did NOT happen). */
+    fun settle() {
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+    }
+
+    inline fun <reified A : Activity> launch(extras: Bundle? = null): A {
+        val intent = Intent(app, A::class.java)
+        if (extras != null) intent.putExtras(extras)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    /** The next activity the app started, checked to be [A], and launched with its intent. */
+    inline fun <reified A : Activity> follow(): A {
+        val intent = nextStarted()
+        assertEquals(A::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    fun nextStarted(): Intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no activity started")
+
+    fun clearStarted() {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+    fun dialogMessage(): String =
+        latestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+
+    fun Dialog.press(which: Int) {
+        (this as AlertDialog).getButton(which).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun View.tap() {
+        performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

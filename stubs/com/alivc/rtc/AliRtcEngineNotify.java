@@ -1,0 +1,47 @@
+// Stand-in for AliRTC's remote-side notifications (the ones the app overrides), all empty.
+package com.alivc.rtc;
+
+import org.webrtc.alirtcInterface.AliParticipantInfo;
+import org.webrtc.alirtcInterface.AliStatusInfo;
+import org.webrtc.alirtcInterface.AliSubscriberInfo;
+
+public abstract class AliRtcEngineNotify {
+
+    public void onRemoteUserUnPublish(AliRtcEngine engine, String uid) {
+    }
+
+    public void onRemoteUserOnLineNotify(String uid) {
+    }
+
+    public void onRemoteUserOffLineNotify(String uid) {
+    }
+
+    public void onRemoteTrackAvailableNotify(String uid, AliRtcEngine.AliRtcAudioTrack audioTrack,
+                                             AliRtcEngine.AliRtcVideoTrack videoTrack) {
+    }
+
+    public void onSubscribeChangedNotify(String uid, AliRtcEngine.AliRtcAudioTrack audioTrack,
+                                         AliRtcEngine.AliRtcVideoTrack videoTrack) {
+    }
+
+    public void onParticipantSubscribeNotify(AliSubscriberInfo[] subscribers, int count) {
+    }
+
+    public void onParticipantUnsubscribeNotify(AliParticipantInfo[] participants, int count) {
+    }
+
+    public void onParticipantStatusNotify(AliStatusInfo[] statuses, int count) {
+    }
+
+    public void onBye(int code) {
+    }
+
+    public void onFirstFramereceived(String callId, String streamLabel, String trackLabel, int timeCost) {
+    }
+
+    public void onFirstPacketReceived(String callId, String streamLabel, String trackLabel, int timeCost) {
+    }
+
+    public void onFirstPacketSent(String callId, String streamLabel, String trackLabel, int timeCost) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AliRTC's AliSubscriberInfo (a type in notify callbacks; nothing is read from it).
+package org.webrtc.alirtcInterface;
+
+public class AliSubscriberInfo {
+}
