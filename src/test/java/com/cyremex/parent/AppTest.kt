@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.cyremex.server.StubServer
 import com.tencent.mmkv.MMKV
@@ -82,12 +84,26 @@ abstract class AppTest {
 
     fun latestDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
-    fun dialogMessage(): String =
-        latestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+    /** The message of the latest dialog if it is showing, else null. */
+    fun dialogMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    fun TextView.type(text: String) {
+        setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     fun Dialog.press(which: Int) {
         (this as AlertDialog).getButton(which).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The visible view showing exactly [text] under [root], or null. */
+    fun findText(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     fun View.tap() {
