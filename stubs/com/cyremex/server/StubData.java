@@ -50,6 +50,7 @@ final class StubData {
     private final Path seedPath;
     private final SecureRandom random = new SecureRandom();
     private final byte[] qrPng = solidPng(new Color(0x2B, 0xB4, 0x62));
+    private final byte[] avatarPng = solidPng(new Color(0x7F, 0xB2, 0xE5));
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private JsonArray relations, users, babies, contacts, records, calls, meals, orders;
@@ -83,6 +84,7 @@ final class StubData {
         codes.clear();
         files.clear();
         files.put("qr.png", qrPng);
+        files.put("avatar.png", avatarPng);
         seq = 1000;
     }
 

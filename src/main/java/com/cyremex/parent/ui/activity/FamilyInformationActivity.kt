@@ -54,7 +54,7 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
         bundle?.run {
             // A missing "userId" extra becomes the text "null", not an empty string. The id is
             // assigned only when the intent has extras, and reading it before that throws.
-            id = getString("userId").toString()
+            id = "${getString("userId")}"
             iscompile = getBoolean("iscompile")
             if (iscompile) {
                 mViewModel.getFamilyData(id)

@@ -120,9 +120,8 @@ class MeEditActivity : BaseThreeActivity<MeEditViewModel, ActivityMeEditBinding>
         val bundle: Bundle? = intent?.extras
         if (bundle != null) {
             version = bundle.getInt("version")
-            // A missing "userId" becomes the literal string "null", because toString() is called
-            // on a nullable value.
-            userId= bundle.getString("userId").toString()
+            // A missing "userId" becomes the literal string "null" through the string template.
+            userId= "${bundle.getString("userId")}"
             mViewModel.getData(userId)
         }
 

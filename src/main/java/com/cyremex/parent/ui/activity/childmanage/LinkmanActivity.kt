@@ -44,7 +44,7 @@ class LinkmanActivity : BaseDbActivity<LinkmanViewModel, ActivityLinkmanBinding>
             val icon = bundle.getString("icon")
             val babyName = bundle.getString("babyName")
             // A missing key gives the text "null", not an empty id.
-            babyId = bundle.getString("babyId").toString()
+            babyId = "${bundle.getString("babyId")}"
             mDataBind.ivAvatar.load(icon)
             mDataBind.tvName.text=babyName
             // The first load only runs when extras were supplied.

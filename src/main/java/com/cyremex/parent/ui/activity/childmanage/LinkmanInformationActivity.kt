@@ -53,11 +53,11 @@ class LinkmanInformationActivity :
         mDataBind.viewModel = mViewModel
         val bundle = intent.extras
         if (bundle != null) {
-            // A missing key gives null, and toString() turns it into the text "null", not an empty
-            // string.
-            id = bundle.getString("id").toString()
+            // A missing key gives null, and the string template turns it into the text "null", not
+            // an empty string.
+            id = "${bundle.getString("id")}"
             iscompile = bundle.getBoolean("iscompile")
-            babyId = bundle.getString("babyId").toString()
+            babyId = "${bundle.getString("babyId")}"
 
         }
         //判断是否是编辑，编辑显示删除按钮,关系按钮不需点击

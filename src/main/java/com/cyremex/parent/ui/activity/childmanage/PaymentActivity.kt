@@ -34,10 +34,10 @@ class PaymentActivity : BaseDbActivity<PaymentViewModel, ActivityPaymentBinding>
 
         val bundle = intent.extras
         if (bundle != null) {
-            // toString() on a missing extra yields the text "null" rather than a Kotlin null.
-            mViewModel.babyIcon = bundle.getString("icon").toString()
-            mViewModel.babyName = bundle.getString("babyName").toString()
-            mViewModel.babyId = bundle.getString("babyId").toString()
+            // The string template on a missing extra yields the text "null" rather than a Kotlin null.
+            mViewModel.babyIcon = "${bundle.getString("icon")}"
+            mViewModel.babyName = "${bundle.getString("babyName")}"
+            mViewModel.babyId = "${bundle.getString("babyId")}"
 
             if (bundle.getString("expireDate") != null) {
                 mViewModel.expireDate = bundle.getString("expireDate")
