@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import com.cyremex.server.StubServer
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -37,6 +38,8 @@ abstract class AppTest {
     @Before
     fun resetServer() {
         server.reset()
+        // FileProvider keeps its roots in a static cache, but each Robolectric test has its own files folder
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /** As after an earlier sign-in of a seeded user. */

@@ -75,7 +75,7 @@ class H5cameraActivity : BaseThreeActivity<TestViewModel, ActivityH5cameraBindin
      * 需求描述，前端h5调用 调用手机相机拍照
      */
     @JavascriptInterface
-    fun pictureSelDialog(callback: String) {
+    fun pictureSelDialog(callback: String) = runOnUiThread {
         this.callback = callback
         var mPermissions = arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
