@@ -14,9 +14,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
-import com.cyremex.library.common.ext.dismissLoadingExt
-import com.cyremex.library.common.ext.showLoadingExt
-import com.cyremex.library.net.entity.base.LoadStatusEntity
 
 import java.lang.reflect.ParameterizedType
 
@@ -59,23 +56,10 @@ abstract class BaseVmFragment<VM : BaseViewModel> : BaseFragment(), BaseIView {
         mViewModel = ViewModelProvider(this).get(vmClass)
         initView(savedInstanceState)
         initObserver()
-        observeLoadingChange()
+        observeLoadingChange(viewLifecycleOwner, mViewModel, mActivity)
         onRequestSuccess()
         onBindViewClick()
         registerNetworkCallback()
-    }
-
-    private fun observeLoadingChange() {
-        val change = mViewModel.loadingChange
-        change.loading.observe(viewLifecycleOwner) {
-            if (it.isShow) mActivity.showLoadingExt(it.loadingMessage) else mActivity.dismissLoadingExt()
-        }
-        change.showEmpty.observe(viewLifecycleOwner) { onRequestEmpty(it) }
-        change.showError.observe(viewLifecycleOwner) {
-            if (mViewModel !is BaseHideErrorViewVM) showErrorUi(it.errorMessage)
-            onRequestError(it)
-        }
-        change.showSuccess.observe(viewLifecycleOwner) { showSuccessUi() }
     }
 
     private fun registerNetworkCallback() {
@@ -120,16 +104,4 @@ abstract class BaseVmFragment<VM : BaseViewModel> : BaseFragment(), BaseIView {
     override fun showSuccessUi() {
         loadState.hide()
     }
-
-    override fun onLoadRetry() {}
-
-    override fun getLoadingView(): View? = null
-
-    override fun onRequestSuccess() {}
-
-    override fun onRequestEmpty(loadStatus: LoadStatusEntity) {
-        showEmptyUi()
-    }
-
-    override fun onRequestError(loadStatus: LoadStatusEntity) {}
 }

@@ -8,6 +8,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+
+import com.cyremex.library.common.ext.dismissLoadingExt
+import com.cyremex.library.common.ext.showLoadingExt
+
 /**
  * Empty/error overlay on a page's container: a white, tappable text laid over the target view's
  * bounds (or the whole container when the target is null).
@@ -70,4 +76,18 @@ internal class LoadStateView(private val container: FrameLayout, private val onR
         }
         view.layoutParams = lp
     }
+}
+
+/** A screen follows its view model's request states: loading dialog, empty, error and success. */
+internal fun BaseIView.observeLoadingChange(owner: LifecycleOwner, vm: BaseViewModel, activity: AppCompatActivity) {
+    val change = vm.loadingChange
+    change.loading.observe(owner) {
+        if (it.isShow) activity.showLoadingExt(it.loadingMessage) else activity.dismissLoadingExt()
+    }
+    change.showEmpty.observe(owner) { onRequestEmpty(it) }
+    change.showError.observe(owner) {
+        if (vm !is BaseHideErrorViewVM) showErrorUi(it.errorMessage)
+        onRequestError(it)
+    }
+    change.showSuccess.observe(owner) { showSuccessUi() }
 }
