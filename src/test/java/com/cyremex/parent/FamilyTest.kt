@@ -40,7 +40,8 @@ class FamilyTest : AppTest() {
 
     private fun editForm(): FamilyInformationActivity {
         val info = follow<FamilyInformationActivity>()
-        waitUntil("the form") { info.mDataBind.etName.text.isNotEmpty() }
+        // the loaded number is looked up too; its answer sets the name again
+        waitUntil("the form") { info.mDataBind.etName.text.isNotEmpty() && info.mViewModel.addMobile.value != null }
         return info
     }
 
@@ -70,6 +71,7 @@ class FamilyTest : AppTest() {
         never.mDataBind.etMobile.tap()
         waitUntil("the unlock") { never.mDataBind.etMobile.isFocusable }
         never.mDataBind.etMobile.type("13800000009")
+        waitUntil("the lookup") { toast() == "该手机号未注册" }
         never.mDataBind.etName.type("赵小六")
         never.mDataBind.btnSave.tap()
         waitUntil("the update") { toast() == "修改成功" }
