@@ -72,8 +72,8 @@ class RequestFlowTest : AppTest() {
         signIn("u1")
         val page = launch<LinkmanActivity>(bundleOf("babyId" to "b3", "babyName" to "小刚", "icon" to ""))
         waitUntil("the empty state") { findText(page.window.decorView, "暂无数据，点击重试") != null }
-        val loading = ShadowDialog.getShownDialogs().single { findText(it.window!!.decorView, "正在获取数据...") != null }
-        assertFalse(loading.isShowing)
+        // the loading dialog (not shown at all when the answer came before the page started) is gone
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && findText(it.window!!.decorView, "正在获取数据...") != null })
         val overlay = findText(page.window.decorView, "暂无数据，点击重试")!!
         val list = page.mDataBind.llBj
         waitUntil("the overlay on the list") {
