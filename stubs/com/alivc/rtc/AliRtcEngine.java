@@ -1,5 +1,5 @@
 // Stand-in for AliRTC's engine: no media is captured or sent; it keeps the state the app sets, answers
-// join/leave on the event listener, and learns of remote users through simulateRemoteUserOnLine/OffLine.
+// join/leave on the event listener, and learns of remote users through simulateRemoteUserOnLine.
 package com.alivc.rtc;
 
 import android.content.Context;
@@ -148,14 +148,6 @@ public class AliRtcEngine {
         remoteUsers.put(uid, new AliRtcRemoteUserInfo(uid, displayName));
         if (engineNotify != null) {
             engineNotify.onRemoteUserOnLineNotify(uid);
-        }
-    }
-
-    /** Stands for the media server's event that a remote user left the channel. */
-    public void simulateRemoteUserOffLine(String uid) {
-        remoteUsers.remove(uid);
-        if (engineNotify != null) {
-            engineNotify.onRemoteUserOffLineNotify(uid);
         }
     }
 }

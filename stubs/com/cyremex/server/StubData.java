@@ -132,7 +132,7 @@ final class StubData {
                 case "userFamily/add" -> familyAdd(v(p, "userId"), v(p, "userName"), v(p, "mobile"));
                 case "userFamily/update" -> userUpdate(p, false);
                 case "userFamily/del" -> familyDelete(v(p, "userId"), v(p, "id"));
-                case "userFamily/addMobile" -> ok(s(userByMobile(v(p, "mobile"), "该手机号未注册"), "userName"));
+                case "userFamily/addMobile" -> ok(s(find(users, "mobile", v(p, "mobile"), "该手机号未注册"), "userName"));
                 case "userFamily/isUpdate" -> isUpdate(v(p, "userId"), v(p, "mobile"));
                 case "user/get" -> ok(userJson(find(users, "userId", v(p, "userId"), "用户不存在")));
                 case "user/img" -> headPortrait("userId", v(p, "userId"), uploads.get("multipartFile"));
@@ -505,10 +505,6 @@ final class StubData {
         if (withIcon) u.addProperty("icon", v(p, "icon"));
         u.addProperty("version", u.get("version").getAsInt() + 1);
         return ok("ok");
-    }
-
-    private JsonObject userByMobile(String mobile, String refusal) {
-        return find(users, "mobile", mobile, refusal);
     }
 
     // ---------------------------------------------------------------- orders

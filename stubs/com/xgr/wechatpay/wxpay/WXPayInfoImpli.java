@@ -9,32 +9,4 @@ public class WXPayInfoImpli {
     private String appid;
     private String nonceStr;
     private String packageValue;
-
-    public String getTimestamp() {
-        return timestamp;
-    }
-
-    public String getSign() {
-        return sign;
-    }
-
-    public String getPrepayId() {
-        return prepayId;
-    }
-
-    public String getPartnerid() {
-        return partnerid;
-    }
-
-    public String getAppid() {
-        return appid;
-    }
-
-    public String getNonceStr() {
-        return nonceStr;
-    }
-
-    public String getPackageValue() {
-        return packageValue;
-    }
 }
