@@ -3,6 +3,7 @@ package com.cyremex.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -201,7 +202,7 @@ final class StubData {
             o.addProperty("babyName", s(b, "babyName"));
             o.addProperty("bind", b.get("bind").getAsBoolean());
             o.addProperty("defaultContact", s(b, "defaultContact"));
-            o.addProperty("expireDate", s(b, "expireDate"));
+            o.add("expireDate", b.get("expireDate"));
             o.addProperty("gender", Integer.parseInt(s(b, "gender")));
             o.addProperty("icon", s(b, "icon"));
             o.addProperty("openStatus", s(b, "openStatus"));
@@ -230,7 +231,7 @@ final class StubData {
         JsonObject data = new JsonObject();
         data.add("callList", callList);
         data.add("expired", expired);
-        data.add("unOpen", unOpen);
+        data.add("unOpen", unOpen.isEmpty() ? null : unOpen);
         return ok(data);
     }
 
@@ -308,7 +309,7 @@ final class StubData {
         b.addProperty("babyId", "b" + (++seq));
         b.addProperty("userId", v(p, "userId"));
         b.addProperty("openStatus", "30");
-        b.addProperty("expireDate", "");
+        b.add("expireDate", JsonNull.INSTANCE);
         b.addProperty("bind", false);
         b.addProperty("defaultContact", relationName(v(p, "relation")));
         b.addProperty("insertTime", now());
@@ -547,7 +548,7 @@ final class StubData {
 
     private JsonObject callUserStatus(String userId) {
         List<JsonObject> mine = all(calls, "userId", userId);
-        if (mine.isEmpty()) return list(new JsonArray());
+        if (mine.isEmpty()) return envelope(99999, "暂无数据", null);
         JsonObject call = mine.get(mine.size() - 1);
         JsonObject baby = byKey(babies, "babyId", s(call, "babyId"));
         JsonObject o = new JsonObject();

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import com.cyremex.server.StubServer
+import com.google.gson.JsonArray
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,6 +41,22 @@ abstract class AppTest {
         server.reset()
         // FileProvider keeps its roots in a static cache, but each Robolectric test has its own files folder
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    /** A private field (the stand-in has no reader for its state). */
+    fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+    /**
+     * Seeded children in use until 2030-12-31, as after a paid renewal. Every seeded child is unpaid
+     * and the billing stand-in answers unpaid, so only tests set this, in the stand-in's memory.
+     */
+    fun paid(vararg babyIds: String) {
+        for (baby in (server.field("data").field("babies") as JsonArray).map { it.asJsonObject }) {
+            if (baby["babyId"].asString in babyIds) {
+                baby.addProperty("openStatus", "10")
+                baby.addProperty("expireDate", "2030-12-31")
+            }
+        }
     }
 
     /** As after an earlier sign-in of a seeded user. */

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyremex.parent.ui.activity.CommunicateDetialWithMapActivity
 import com.cyremex.parent.ui.activity.MainActivity
 import com.cyremex.parent.ui.fragment.CommunicateFragment
+import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -87,7 +88,7 @@ class CallRecordsTest : AppTest() {
         assertEquals(Color.parseColor("#FF0606"), missed.findViewById<TextView>(R.id.tvName).currentTextColor)
         assertEquals("小红 与 爸爸", list.row(3).text(R.id.tvName))
         assertEquals(View.VISIBLE, f.mDataBind.tvTxt.visibility)
-        assertEquals("「小红」服务已过期,去续费", f.mDataBind.tvTxt.text.toString())
+        assertEquals("「小明」服务已过期,去续费", f.mDataBind.tvTxt.text.toString())
 
         post("securitycalls-service/video/updateCallStatus/", """{"id":"v1","callStatus":"2"}""")
         refresh(f, 5)
@@ -120,7 +121,7 @@ class CallRecordsTest : AppTest() {
     }
 
     @Test
-    fun tipsForNoBabyForBabiesWithoutRecordsAndForBabiesInUse() {
+    fun tipsForNoBabyForBabiesWithoutRecordsAndForBabiesInUseAfterTheLastUnopenedGoes() {
         val (_, none) = open("u4")
         waitUntil("the no-baby tip") { none.mDataBind.tvTxt.visibility == View.VISIBLE }
         assertEquals("添加宝贝，开始使用服务", none.mDataBind.tvTxt.text.toString())
@@ -131,9 +132,17 @@ class CallRecordsTest : AppTest() {
         waitUntil("the not-opened tip") { none.mDataBind.tvTxt.text.toString() == "「豆豆」服务未开通,去开通" }
         assertNotNull(findText(none.requireView(), "暂无数据，点击重试"))
 
+        paid("b4")
         val (_, inUse) = open("u2")
         waitUntil("u2's record") { inUse.records.size == 1 }
         settle()
         assertEquals(View.GONE, inUse.mDataBind.tvTxt.visibility)
+
+        val added = post("securitycalls-service/baby/add", """{"userId":"u2","babyName":"贝贝","gender":"0","icon":"","relation":"2"}""")
+        refresh(inUse, 1)
+        waitUntil("the not-opened tip") { inUse.mDataBind.tvTxt.text.toString() == "「贝贝」服务未开通,去开通" }
+        post("securitycalls-service/baby/del", """{"babyId":"${JsonParser.parseString(added).asJsonObject["data"].asString}","userId":"u2"}""")
+        refresh(inUse, 1)
+        waitUntil("the tip hidden") { inUse.mDataBind.tvTxt.visibility == View.GONE }
     }
 }

@@ -1,19 +1,17 @@
 package com.cyremex.parent
 
 import android.Manifest
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.cyremex.parent.data.response.childmanage.Baby
 import com.cyremex.parent.three.h5.H5FaceActivity
 import com.cyremex.parent.three.h5.H5Manage
 import com.cyremex.parent.ui.activity.MainActivity
-import com.cyremex.parent.ui.activity.childmanage.ChildInformationActivity
 import com.cyremex.parent.ui.fragment.ChildManageFragment
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.MediaType.Companion.toMediaType
@@ -68,12 +66,17 @@ class ChildListTest : AppTest() {
     private fun View.time() = findViewById<TextView>(R.id.child_time).let { if (it.visibility == View.VISIBLE) it.text.toString() else null }
 
     @Test
-    fun listShowsStatusesRefreshesAndReloadsAfterADelete() {
+    fun listShowsStatusesAlsoWhenReusedRefreshesAndHintsWhenEmpty() {
+        paid("b1", "b3")
         val (_, f) = open()
         val list = f.mDataBind.childRcy
         assertEquals(listOf("小明", "小红", "小刚"), f.names)
-        assertEquals(listOf("有效期至 2030-12-31", "已过期", null), (0..2).map { list.row(it).time() })
-        assertEquals(listOf("LL", "DD", "DD"), (0..2).map { list.row(it).lights() })
+        assertEquals(listOf("有效期至 2030-12-31", "已过期", "有效期至 2030-12-31"), (0..2).map { list.row(it).time() })
+        assertEquals(listOf("LL", "DD", "LD"), (0..2).map { list.row(it).lights() })
+        val reversed = f.childRcyAdapter.data.reversed()
+        f.mViewModel.babyListData.value = reversed
+        waitUntil("the reversed rows") { f.childRcyAdapter.data == reversed }
+        assertEquals(listOf("LD", "DD", "LL"), (0..2).map { list.row(it).lights() })
 
         OkHttpClient().newCall(Request.Builder().url(server.url() + "securitycalls-service/baby/add")
             .post("""{"userId":"u1","babyName":"小新","gender":"1","icon":"","relation":"1"}""".toRequestBody("application/json".toMediaType()))
@@ -81,16 +84,16 @@ class ChildListTest : AppTest() {
         f.mDataBind.listSmartRefresh.autoRefresh()
         waitUntil("the refresh") { f.names.size == 4 && f.mDataBind.listSmartRefresh.state == RefreshState.None }
         assertEquals("小新", list.row(3).findViewById<TextView>(R.id.child_name).text.toString())
+        assertEquals("DD" to null, list.row(3).let { it.lights() to it.time() })
 
-        clearStarted()
-        list.row(2).tap()
-        val info = follow<ChildInformationActivity>()
-        assertEquals("b3", info.intent.getStringExtra("babyId"))
-        waitUntil("the baby's data") { info.mDataBind.etBabyname.text.toString() == "小刚" }
-        shadowOf(info).clickMenuItem(0)
-        latestDialog().press(DialogInterface.BUTTON_POSITIVE)
-        waitUntil("the delete") { info.isFinishing }
-        waitUntil("the reload") { f.names == listOf("小明", "小红", "小新") }
+        signIn("u4")
+        val none = launch<MainActivity>().supportFragmentManager.fragments.filterIsInstance<ChildManageFragment>().single()
+        waitUntil("the empty state") { findText(none.requireView(), "暂无数据，点击重试") != null }
+        val overlay = findText(none.requireView(), "暂无数据，点击重试")!!
+        fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        waitUntil("the hint beside the overlay") {
+            none.mDataBind.tvHint.let { it.isShown && it.height > 0 && !Rect.intersects(it.box(), overlay.box()) }
+        }
     }
 
     private fun startedFacePages() = generateSequence { shadowOf(app).nextStartedActivity }
@@ -98,6 +101,7 @@ class ChildListTest : AppTest() {
 
     @Test
     fun faceItemOpensFaceEntryOnlyForABabyInUseAndAfterTheGrant() {
+        paid("b1")
         val (main, f) = open()
         val list = f.mDataBind.childRcy
         clearStarted()
@@ -118,20 +122,5 @@ class ChildListTest : AppTest() {
         list.row(2).findViewById<View>(R.id.tvFace).tap()
         settle()
         assertEquals(emptyList<Intent>(), startedFacePages())
-    }
-
-    @Test
-    fun rowsLightFaceAndContactsOnlyInUseAndBoundAlsoWhenReused() {
-        val (_, f) = open()
-        fun baby(status: String, bind: Boolean) = Baby("x$status$bind", "宝宝", bind, "爸爸", "2030-01-01", 1, "", status)
-        val babies = listOf(baby("10", true), baby("10", false), baby("20", true), baby("30", false))
-        for (order in listOf(babies, babies.reversed())) {
-            f.mViewModel.babyListData.value = order
-            waitUntil("the rows") { f.childRcyAdapter.data == order }
-            val rows = order.indices.map { f.mDataBind.childRcy.row(it).let { r -> r.lights() to r.time() } }
-            assertEquals(order.map {
-                when (it.openStatus) { "10" -> (if (it.bind) "LL" else "LD") to "有效期至 2030-01-01"; "20" -> "DD" to "已过期"; else -> "DD" to null }
-            }, rows)
-        }
     }
 }

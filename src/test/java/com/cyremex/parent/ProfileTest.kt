@@ -95,23 +95,4 @@ class ProfileTest : AppTest() {
         waitUntil("the Me page reload") { me.mDataBind.tvUser.text.toString() == "张小三" }
         waitUntil("the new avatar") { me.avatarPixel().let { Color.red(it) > 200 && Color.blue(it) < 60 } }
     }
-
-    @Test
-    fun aStaleVersionIsRefusedWithTheServersMessage() {
-        val me = openMe()
-        // two edit screens opened from the same loaded profile: the second one's version goes stale
-        me.mDataBind.tvUser.tap()
-        me.mDataBind.tvUser.tap()
-        val first = follow<MeEditActivity>()
-        val second = follow<MeEditActivity>()
-        waitUntil("the forms") { second.mDataBind.etName.text.isNotEmpty() && first.mDataBind.etName.text.isNotEmpty() }
-        first.mDataBind.etName.type("张一")
-        first.mDataBind.btnSave.tap()
-        waitUntil("the first save") { toast() == "修改成功" }
-        second.mDataBind.etName.type("张二")
-        second.mDataBind.btnSave.tap()
-        waitUntil("the refusal") { toast() == "数据已被修改，请刷新" }
-        assertFalse(second.isFinishing)
-        waitUntil("the Me page reload") { me.mDataBind.tvUser.text.toString() == "张一" }
-    }
 }

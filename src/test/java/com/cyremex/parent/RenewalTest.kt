@@ -18,11 +18,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RenewalTest : AppTest() {
-    /** The orders the server stand-in holds (it has no reader for them). */
-    private fun orders(): JsonArray {
-        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-        return server.field("data").field("orders") as JsonArray
-    }
+    /** The orders the server stand-in holds. */
+    private fun orders() = server.field("data").field("orders") as JsonArray
 
     private fun PaymentActivity.row(position: Int, id: Int): String {
         shadowOf(Looper.getMainLooper()).idle()
@@ -36,14 +33,15 @@ class RenewalTest : AppTest() {
         mDataBind.peymentRcy.findViewHolderForAdapterPosition(position)!!.itemView.tap()
     }
 
-    private fun openPayment(): PaymentActivity {
+    private fun openPayment(row: Int = 0): PaymentActivity {
         signIn("u1")
         val main = launch<MainActivity>()
         val page = main.supportFragmentManager.fragments.filterIsInstance<ChildManageFragment>().single()
         waitUntil("the babies") { page.childRcyAdapter.data.isNotEmpty() }
         clearStarted()
         shadowOf(Looper.getMainLooper()).idle()
-        page.childRcyAdapter.getViewByPosition(0, R.id.cl_xvfei)!!.tap()
+        page.mDataBind.childRcy.run { measure(1080, 4000); layout(0, 0, 1080, 4000) }
+        page.childRcyAdapter.getViewByPosition(row, R.id.cl_xvfei)!!.tap()
         return follow()
     }
 
@@ -53,7 +51,7 @@ class RenewalTest : AppTest() {
         val adapter = pay.mDataBind.peymentRcy.adapter as PaymentAdapter
         waitUntil("the meals") { adapter.data.size == 3 }
         assertEquals("小明", pay.mDataBind.tvName.text.toString())
-        assertEquals("服务期有效至 2030-12-31", pay.mDataBind.tvInsertTime.text.toString())
+        assertEquals("服务期有效至 2024-05-31", pay.mDataBind.tvInsertTime.text.toString())
         assertEquals(listOf("月卡", "季卡", "年卡"), adapter.data.map { it.name })
         assertEquals(listOf(false, true, false), adapter.data.map { it.isSelect })
         assertEquals("开通支付 ￥ 59", pay.mDataBind.btPay.text.toString())
@@ -80,8 +78,9 @@ class RenewalTest : AppTest() {
     }
 
     @Test
-    fun pricesDropAWholeZeroAndAZeroDiscountShowsTheOriginal() {
-        val pay = openPayment()
+    fun aNeverOpenedChildPricesDropAWholeZeroAndAZeroDiscountShowsTheOriginal() {
+        val pay = openPayment(2)
+        assertEquals("未开通", pay.mDataBind.tvInsertTime.text.toString())
         val adapter = pay.mDataBind.peymentRcy.adapter as PaymentAdapter
         waitUntil("the meals") { adapter.data.size == 3 }
         fun meal(id: String, discount: Double, original: Double) =

@@ -12,10 +12,10 @@ import com.cyremex.library.net.error.ApiException
 import com.cyremex.library.net.parser.ResponseParser
 import com.cyremex.parent.test.TestActivity
 import com.cyremex.parent.ui.activity.CommunicateDetialWithMapActivity
+import com.cyremex.parent.ui.activity.FamilyActivity
 import com.cyremex.parent.ui.activity.FamilyInformationActivity
 import com.cyremex.parent.ui.activity.MainActivity
 import com.cyremex.parent.ui.activity.TextPayListActivity
-import com.cyremex.parent.ui.activity.childmanage.LinkmanActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -69,8 +69,8 @@ class RequestFlowTest : AppTest() {
 
     @Test
     fun emptyListShowsTheEmptyOverlayOnTheListAndTappingItLoadsAgain() {
-        signIn("u1")
-        val page = launch<LinkmanActivity>(bundleOf("babyId" to "b3", "babyName" to "小刚", "icon" to ""))
+        signIn("u2")
+        val page = launch<FamilyActivity>()
         waitUntil("the empty state") { findText(page.window.decorView, "暂无数据，点击重试") != null }
         // the loading dialog (not shown at all when the answer came before the page started) is gone
         assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && findText(it.window!!.decorView, "正在获取数据...") != null })
@@ -81,10 +81,10 @@ class RequestFlowTest : AppTest() {
             a.contentEquals(b) && overlay.width == list.width && overlay.height == list.height && list.height > 0
         }
 
-        OkHttpClient().newCall(Request.Builder().url(server.url() + "securitycalls-service/babyContacts/add").post(
-            """{"babyId":"b3","mobile":"13800000002","relation":"2","userName":"李四","userId":"u1"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        OkHttpClient().newCall(Request.Builder().url(server.url() + "securitycalls-service/userFamily/add").post(
+            """{"userId":"u2","mobile":"13800000003","userName":"王芳"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         overlay.tap()
-        waitUntil("the contact") { page.mDataBind.linkmanRcy.adapter?.itemCount == 1 }
+        waitUntil("the member") { page.mDataBind.recyclerView.adapter?.itemCount == 1 }
         assertEquals(View.GONE, overlay.visibility)
     }
 

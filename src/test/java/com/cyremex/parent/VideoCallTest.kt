@@ -75,6 +75,12 @@ class VideoCallTest : AppTest() {
         assertNull(ringtone(call))
 
         assertEquals(Color.parseColor("#FF0606"), topRecord(launch<MainActivity>()).currentTextColor)
+
+        signIn("u2")
+        clearStarted()
+        launch<TestActivity>().mDataBind.toCallPage.tap()
+        val none = follow<WaitConnectingActivity>()
+        waitUntil("the empty state (no call waiting)") { findText(none.window.decorView, "暂无数据，点击重试") != null }
     }
 
     @Test

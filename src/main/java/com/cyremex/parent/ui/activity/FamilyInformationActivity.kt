@@ -53,7 +53,7 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
         val bundle = intent.extras
         bundle?.run {
             // A missing "userId" extra becomes the text "null", not an empty string. The id is
-            // assigned only when the intent has extras, and reading it before that throws.
+            // assigned only when the intent has extras.
             id = "${getString("userId")}"
             iscompile = getBoolean("iscompile")
             if (iscompile) {

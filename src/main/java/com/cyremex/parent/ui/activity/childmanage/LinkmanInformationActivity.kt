@@ -342,8 +342,7 @@ class LinkmanInformationActivity :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             0 -> {
-                // Deletion uses the id of the loaded contact; when adding, linkman is still the
-                // default Linkman().
+                // Deletion uses the id of the loaded contact.
                 showDialogMessage("确定需要删除吗？", "删除", "确定", { mViewModel.delete(linkman.id) }, "取消", {
 
                 })
