@@ -25,6 +25,9 @@ public class MapView extends FrameLayout {
         return map;
     }
 
+    public void onResume() {
+    }
+
     public void onPause() {
     }
 

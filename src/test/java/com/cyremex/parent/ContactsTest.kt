@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.cyremex.parent.ui.activity.childmanage.LinkmanActivity
 import com.cyremex.parent.ui.activity.childmanage.LinkmanInformationActivity
+import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -78,6 +79,11 @@ class ContactsTest : AppTest() {
         box.tap()
         waitUntil("the change") { toast() == "更改成功" }
         assertTrue(contacts("b1").second.row("王芳").findViewById<CheckBox>(R.id.cb_select).isChecked)
+
+        // a landline number is shown as it is
+        (server.field("data").field("contacts") as JsonArray).map { it.asJsonObject }
+            .single { it["userName"].asString == "王芳" }.addProperty("mobile", "66881234")
+        assertEquals("66881234", contacts("b1").second.row("王芳").text(R.id.tv_mobile))
     }
 
     @Test

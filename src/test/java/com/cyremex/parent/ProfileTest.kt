@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.widget.TextView
+import com.cyremex.library.common.ext.compressFile
 import com.cyremex.parent.three.h5.H5Manage
 import com.cyremex.parent.three.h5.ScrollViewActivity
 import com.cyremex.parent.ui.activity.LoginActivity
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -79,14 +81,25 @@ class ProfileTest : AppTest() {
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE)
-        edit.mDataBind.clAvatar.tap()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.btn_photo).tap()
-        val pick = shadowOf(edit).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        fun pick(file: File) {
+            edit.mDataBind.clAvatar.tap()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.btn_photo).tap()
+            val request = shadowOf(edit).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_PICK, request.intent.action)
+            shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        // a picture that cannot be read is not uploaded
+        val toasts = ShadowToast.shownToastCount()
+        pick(File(app.filesDir, "broken.png").also { it.writeText("not a picture") })
+        settle()
+        assertEquals(toasts, ShadowToast.shownToastCount())
         val red = BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 40) for (y in 0 until 40) setRGB(x, y, 0xFF0000) }
-        val file = File(app.filesDir, "picked.png").also { ImageIO.write(red, "png", it) }
-        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        pick(File(app.filesDir, "picked.png").also { ImageIO.write(red, "png", it) })
         waitUntil("the upload") { toast() == "上传成功" }
+        // any picture name: the smaller copy lands beside it
+        var small: File? = null
+        edit.compressFile(File(app.filesDir, "taken.jpeg").also { ImageIO.write(red, "jpeg", it) }) { small = it }
+        assertEquals(app.filesDir, small?.parentFile)
 
         edit.mDataBind.etName.type("张小三")
         edit.mDataBind.btnSave.tap()

@@ -1,5 +1,6 @@
 package com.cyremex.parent
 
+import android.graphics.Paint
 import android.os.Looper
 import android.widget.TextView
 import com.cyremex.parent.data.response.childmanage.Meal
@@ -78,7 +79,7 @@ class RenewalTest : AppTest() {
     }
 
     @Test
-    fun aNeverOpenedChildPricesDropAWholeZeroAndAZeroDiscountShowsTheOriginal() {
+    fun aNeverOpenedChildPricesDropAWholeZeroAZeroDiscountShowsTheOriginalAndShortMealListsSelectWhatTheyHave() {
         val pay = openPayment(2)
         assertEquals("未开通", pay.mDataBind.tvInsertTime.text.toString())
         val adapter = pay.mDataBind.peymentRcy.adapter as PaymentAdapter
@@ -91,7 +92,19 @@ class RenewalTest : AppTest() {
         assertEquals("0.01", pay.row(1, R.id.tv_discountPrice))
         assertEquals("￥1", pay.row(1, R.id.tv_originalPrice))
         assertEquals("30", pay.row(0, R.id.tv_originalPrice))
+        // the rows showed the seed's discounted meals before
+        assertEquals("", pay.row(0, R.id.tv_discountPrice))
+        fun struck(i: Int) = pay.mDataBind.peymentRcy.findViewHolderForAdapterPosition(i)!!.itemView
+            .findViewById<TextView>(R.id.tv_originalPrice).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG
+        assertEquals(0, struck(0))
+        assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, struck(1))
         pay.tapMeal(0)
         assertEquals("开通支付 ￥ 30", pay.mDataBind.btPay.text.toString())
+
+        pay.mViewModel.mealList.value = listOf(meal("c", 0.0, 4000.0))
+        assertEquals("开通支付 ￥ 40", pay.mDataBind.btPay.text.toString())
+        assertEquals(listOf(true), adapter.data.map { it.isSelect })
+        pay.mViewModel.mealList.value = emptyList()
+        assertEquals(0, adapter.data.size)
     }
 }

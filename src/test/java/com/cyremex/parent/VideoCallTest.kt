@@ -2,14 +2,17 @@ package com.cyremex.parent
 
 import android.Manifest
 import android.app.ActivityManager
+import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.alivc.rtc.AliRtcEngine
+import com.alivc.rtc.AliRtcEngineEventListener
 import com.cyremex.parent.test.TestActivity
 import com.cyremex.parent.three.call.ForegroundService
 import com.cyremex.parent.three.call.WaitConnectingActivity
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +56,25 @@ class VideoCallTest : AppTest() {
         return ctl
     }
 
+    /** The system reports the call's foreground service as running. */
+    private fun serviceRunning() {
+        val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(am).setServices(listOf(ActivityManager.RunningServiceInfo().apply { this.service = ComponentName(app, ForegroundService::class.java) }))
+    }
+
+    private fun stoppedService() = shadowOf(app).nextStoppedService?.component?.className
+
+    /** Answers the incoming call; returns once the channel is joined and the service started. */
+    private fun answer(call: WaitConnectingActivity): AliRtcEngine {
+        call.mDataBind.acceptChatLl.tap()
+        val engine = AliRtcEngine.getInstance(app)
+        waitUntil("the join") { engine.authInfo?.conferenceId == "ch-b1-0001" }
+        val service = shadowOf(app).nextStartedService
+        assertEquals(ForegroundService::class.java.name, service.component!!.className)
+        assertEquals("ch-b1-0001", service.getStringExtra("channel"))
+        return engine
+    }
+
     /** The top row of the call records as MainActivity's first page shows it. */
     private fun topRecord(main: MainActivity): TextView {
         val page = main.supportFragmentManager.fragments.first { it is CommunicateFragment } as CommunicateFragment
@@ -69,8 +92,11 @@ class VideoCallTest : AppTest() {
         val ctl = incomingCall()
         val call = ctl.get()
         assertEquals("拒绝", call.mDataBind.refuseChatTv.text.toString())
+        // left running by an earlier call
+        serviceRunning()
         call.mDataBind.refuseChatLl.tap()
         waitUntil("the call to close") { call.isFinishing }
+        assertEquals(ForegroundService::class.java.name, stoppedService())
         ctl.pause().stop().destroy()
         assertNull(ringtone(call))
 
@@ -88,13 +114,8 @@ class VideoCallTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS)
         val ctl = incomingCall()
         val call = ctl.get()
-        call.mDataBind.acceptChatLl.tap()
-        val engine = AliRtcEngine.getInstance(app)
-        waitUntil("the join") { engine.authInfo?.conferenceId == "ch-b1-0001" }
+        val engine = answer(call)
         assertTrue(engine.authInfo.token.isNotEmpty())
-        val service = shadowOf(app).nextStartedService
-        assertEquals(ForegroundService::class.java.name, service.component!!.className)
-        assertEquals("ch-b1-0001", service.getStringExtra("channel"))
 
         engine.simulateRemoteUserOnLine("kid", "小明")
         shadowOf(Looper.getMainLooper()).idle()
@@ -104,13 +125,28 @@ class VideoCallTest : AppTest() {
         assertNull(ringtone(call))
         waitUntil("the server to hold the answered state") { call.mViewModel.callStateByIdData.value == "3" }
 
-        val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        shadowOf(am).setServices(listOf(ActivityManager.RunningServiceInfo().apply { this.service = ComponentName(app, ForegroundService::class.java) }))
+        serviceRunning()
         call.mDataBind.refuseChatLl.tap()
         waitUntil("the call to close") { call.isFinishing }
-        assertEquals(ForegroundService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(ForegroundService::class.java.name, stoppedService())
         val main = follow<MainActivity>()
         ctl.pause().stop().destroy()
         assertEquals(Color.parseColor("#0A0A0A"), topRecord(main).currentTextColor)
+    }
+
+    @Test
+    fun aCallClosedByTheNetworkErrorDialogLeavesTheChannelAndStopsTheService() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS)
+        val ctl = incomingCall()
+        val call = ctl.get()
+        val engine = answer(call)
+        serviceRunning()
+        (engine.field("eventListener") as AliRtcEngineEventListener).onOccurError(16908812)
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        assertTrue(call.isFinishing)
+        ctl.pause().stop().destroy()
+        assertEquals(ForegroundService::class.java.name, stoppedService())
+        assertNull(engine.authInfo)
     }
 }

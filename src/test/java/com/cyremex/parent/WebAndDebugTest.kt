@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cyremex.parent.data.response.childmanage.Meal
 import com.cyremex.parent.test.TestActivity
 import com.cyremex.parent.test.TestPageManageActivity
 import com.cyremex.parent.three.call.WaitConnectingActivity
@@ -24,6 +26,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -41,7 +44,8 @@ class WebAndDebugTest : AppTest() {
     fun h5CameraHandsThePickedOrTakenPictureToThePage() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         launch<TestActivity>().mDataBind.btnCamera.tap()
-        val page = follow<H5cameraActivity>()
+        val ctl = Robolectric.buildActivity(H5cameraActivity::class.java, nextStarted()).setup()
+        val page = ctl.get()
         val web = page.mDataBind.webView.view as WebView
         assertEquals("file:///android_asset/h5.html", web.url)
 
@@ -63,6 +67,10 @@ class WebAndDebugTest : AppTest() {
         pick(R.id.btn_camera, null)
         val js = script()
         assertTrue(js, js.matches(Regex("javascript:onPicture\\(\"content://com\\.cyremex\\.parent\\.fileprovider/.+\\.jpg\"\\)")))
+
+        // back from the background with no picture taken
+        ctl.pause().stop().restart().resume()
+        assertTrue(web.settings.javaScriptEnabled)
     }
 
     @Test
@@ -92,6 +100,12 @@ class WebAndDebugTest : AppTest() {
         list.row(1).tap()
         assertEquals(Color.parseColor("#0A0A0A"), desc(1).currentTextColor)
         assertEquals(Color.parseColor("#999999"), desc(0).currentTextColor)
+
+        // a meal with no discount, on a row that showed a discounted one
+        pay.mViewModel.mealList.value = listOf(Meal("10", "", 0.0, "a", "", 1, "a", 3000.0, "10", ""))
+        val only = list.row(0)
+        assertEquals("", only.findViewById<TextView>(R.id.tv_discountPrice).text.toString())
+        assertEquals(0, only.findViewById<TextView>(R.id.tv_originalPrice).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
     }
 
     @Test

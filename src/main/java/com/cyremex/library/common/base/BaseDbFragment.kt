@@ -65,7 +65,7 @@ abstract class BaseDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmF
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only one request code is kept, so only the latest request is answered.
         if (requestCode == REQUEST_CODE_PERMISSION){
-            // An empty grantResults counts as granted here.
+            // An empty grantResults (an interrupted request) counts as refused.
             if (verifyPermissions(grantResults)){
                 permissionSuccess(REQUEST_CODE_PERMISSION)
             }else{
@@ -114,7 +114,7 @@ abstract class BaseDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmF
                 return false
             }
         }
-        return true
+        return grantResults.isNotEmpty()
     }
 
     fun checkPermissions(permissions: Array<String>): Boolean {

@@ -52,7 +52,8 @@ fun Activity.compressFile(originFile: File, inSampleSize: Int = 4, function: (Fi
     // becomes 1000x750, one sixteenth of the pixels.
     options.inSampleSize = inSampleSize
     //重新调整宽高
-    var bitmap = BitmapFactory.decodeFile(originFile.absolutePath, options)
+    // A file that cannot be decoded as an image gives no result.
+    var bitmap = BitmapFactory.decodeFile(originFile.absolutePath, options) ?: return
     val byteArrayOutputStream = ByteArrayOutputStream()
     // Quality 100 means the size drop comes only from the downsampling, not from JPEG loss.
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
@@ -63,9 +64,9 @@ fun Activity.compressFile(originFile: File, inSampleSize: Int = 4, function: (Fi
         var resultFilePath = originFile!!.absolutePath
         val pathParts = originFile!!.absolutePath.split("/")
         val originFileName = pathParts[pathParts.size - 1]
-        // For a name holding ".png" or ".jpg" the name is cut off so the result lands beside the
-        // original, e.g. "/sdcard/a/b.jpg" gives "/sdcard/a/".
-        if (originFileName.contains(".png") || originFileName.contains(".jpg")) {
+        // The name is cut off so the result lands beside the original, e.g. "/sdcard/a/b.jpg" or
+        // "/sdcard/a/b.webp" gives "/sdcard/a/".
+        if (originFileName.isNotEmpty()) {
             //获取文件路径-----将"originFileName"替换到最后
             resultFilePath =
                 resultFilePath.substring(0, resultFilePath.length - originFileName.length)
@@ -74,9 +75,11 @@ fun Activity.compressFile(originFile: File, inSampleSize: Int = 4, function: (Fi
         // The fixed name means each call overwrites the previous result in that directory.
         val resultFile = File(resultFilePath, "resultImg.jpg")
         outputStream = FileOutputStream(resultFile)
-        outputStream.write(byteArrayOutputStream.toByteArray())
-        outputStream.flush()
-        outputStream.close()
+        // use closes the stream also when writing throws.
+        outputStream.use {
+            it.write(byteArrayOutputStream.toByteArray())
+            it.flush()
+        }
 
         // The callback runs only after the file is written and closed, and before the result is
         // read back for the log.
@@ -98,7 +101,7 @@ fun Activity.compressFile(originFile: File, inSampleSize: Int = 4, function: (Fi
 
 fun Activity.regexPhone(phone: String): Boolean {
     // This matches 11 digits starting with 1 and then 3 to 9, e.g. "13812345678".
-    val regex = Regex("^[1][3,4,5,6,7,8,9][0-9]{9}$")
+    val regex = Regex("^[1][3-9][0-9]{9}$")
     return if (regex.matches(phone)) {
         true
     } else false

@@ -53,7 +53,8 @@ abstract class BaseThreeActivity<VM : BaseViewModel, DB : ViewDataBinding> : Bas
                 return false
             }
         }
-        return true
+        // An interrupted request gives no results: nothing was granted.
+        return grantResults.isNotEmpty()
     }
 
     override fun onRequestPermissionsResult(

@@ -563,9 +563,9 @@ class WaitConnectingActivity :
     }
 
     private fun leaveMeeting() {
-        // The service is stopped only if it is running.
+        // The service is stopped only if it is running, whichever screen started it.
         if (AppUtils.isServiceRunning(this.applicationContext, ForegroundService::class.java.name)) {
-            stopService(mForeServiceIntent!!)
+            stopService(Intent(applicationContext, ForegroundService::class.java))
         }
         mViewModel.leaveMeeting()
     }
@@ -574,6 +574,9 @@ class WaitConnectingActivity :
         super.onDestroy()
         mViewModel.cancelTimer()
         callUp()
+        // However the screen closes, the channel is left and the service stopped before the
+        // engine goes.
+        leaveMeeting()
         if (mediaPlayer != null) {
             if (mediaPlayer!!.isPlaying) {
                 mediaPlayer!!.stop()

@@ -123,6 +123,12 @@ class H5cameraActivity : BaseThreeActivity<TestViewModel, ActivityH5cameraBindin
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Turned off again in onStop.
+        mDataBind.webView.settings.javaScriptEnabled = true
+    }
+
     override fun onStop() {
         super.onStop()
         if (mDataBind.webView.settings.javaScriptEnabled) {

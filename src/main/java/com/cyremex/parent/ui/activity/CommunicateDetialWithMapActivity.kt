@@ -49,6 +49,7 @@ class CommunicateDetialWithMapActivity :
 
     override fun onResume() {
         super.onResume()
+        mapView.onResume()
         MobclickAgent.onResume(this)
     }
 

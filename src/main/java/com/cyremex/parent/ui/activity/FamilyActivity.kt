@@ -1,7 +1,6 @@
 package com.cyremex.parent.ui.activity
 
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -38,14 +37,15 @@ class FamilyActivity : BaseDbActivity<FamilyViewModel, ActivityFamilylistBinding
             override fun convert(holder: BaseViewHolder, item: Family) {
                 val mobile: String? = item.mobile
                 holder.getView<TextView>(R.id.tvUserName).text = item.userName
-                // For a null or empty mobile, tvPhoneNum is not set.
-                if (!TextUtils.isEmpty(mobile)) {
+                // A shorter, null or empty mobile is shown as it is, so a reused row keeps no old number.
+                if ((mobile?.length ?: 0) >= 11) {
                     // 隐藏手机号中间四位
                     val f = mobile?.substring(0, 3)
-                    // Needs at least 11 characters: "12345678901" becomes "123****8901", and a
-                    // shorter non-empty number throws.
+                    // "12345678901" becomes "123****8901".
                     val s = mobile?.substring(7, 11)
                     holder.setText(R.id.tvPhoneNum, "${f}****${s}")
+                } else {
+                    holder.setText(R.id.tvPhoneNum, mobile)
                 }
                 holder.getView<ImageView>(R.id.ivEdit)
                     .setOnClickListener {
@@ -161,6 +161,7 @@ class FamilyActivity : BaseDbActivity<FamilyViewModel, ActivityFamilylistBinding
         // Clears the list and reloads on return, so edits made in FamilyInformationActivity show
         // up.
         familyAdapter.data.clear()
+        familyAdapter.notifyDataSetChanged()
         onLoadRetry()
         super.onRestart()
     }

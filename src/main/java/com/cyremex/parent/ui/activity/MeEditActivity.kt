@@ -255,7 +255,7 @@ class MeEditActivity : BaseThreeActivity<MeEditViewModel, ActivityMeEditBinding>
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Preview, compress and upload. Any exception, including a null cameraFile hitting !!, is
-        // only logged and nothing is uploaded.
+        // logged and told to the user, and nothing is uploaded.
         if (requestCode == AcquirePhoto.CAMERA && resultCode == Activity.RESULT_OK) {
             try {
                 mDataBind.Avatar.setImageURI(mViewModel.imageUri)
@@ -264,6 +264,7 @@ class MeEditActivity : BaseThreeActivity<MeEditViewModel, ActivityMeEditBinding>
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                ToastUtils.show("上传失败")
             }
         } else if (requestCode == AcquirePhoto.PHOTO_ALBUM && resultCode == RESULT_OK) {
             // A result with no data URI is ignored.

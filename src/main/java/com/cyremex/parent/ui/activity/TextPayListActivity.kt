@@ -26,7 +26,8 @@ class TextPayListActivity : BaseDbActivity<PaymentViewModel,ActivityTextPayListB
     private val payAdapter = object : BaseQuickAdapter<Meal, BaseViewHolder>(R.layout.payment_item,null) {
         override fun convert(holder: BaseViewHolder, item: Meal) {
             holder.setText(R.id.tv_name,item.name)
-            holder.getView<TextView>(R.id.tv_originalPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Struck through only beside a discount price; a reused row may have been struck before.
+            holder.getView<TextView>(R.id.tv_originalPrice).paint.flags = if (item.discountPrice!=0.0) Paint.STRIKE_THRU_TEXT_FLAG else 0
             // Prices arrive in hundredths. For example, 1990.0 becomes 19.9 and shows "19.9",
             // while 2000.0 becomes 20.0 and shows "20".
             val discountPrice=judge(item.discountPrice/100)
@@ -37,6 +38,7 @@ class TextPayListActivity : BaseDbActivity<PaymentViewModel,ActivityTextPayListB
                 holder.setText(R.id.tv_discountPrice,discountPrice)
                 holder.setText(R.id.tv_originalPrice,"￥$originalPrice")
             }else{
+                holder.setText(R.id.tv_discountPrice,"")
                 holder.setText(R.id.tv_originalPrice,originalPrice)
             }
             // An empty desc hides the view. Any other value is shown.

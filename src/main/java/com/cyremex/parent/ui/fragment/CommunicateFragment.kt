@@ -111,7 +111,7 @@ class CommunicateFragment : BaseDbFragment<CommunicateViewModel, FragmentNav1Com
             }
             // The unOpen and expired checks run in this order, so when both lists are non-empty
             // the expired tip replaces the unOpen tip. Only the first baby in each list is named.
-            if(it.unOpen==null&&it.expired?.isEmpty()==true){
+            if(it.unOpen.isNullOrEmpty()&&it.expired.isNullOrEmpty()){
                 mDataBind.tvTxt.visibility=View.GONE
             }
             if(!it.unOpen.isNullOrEmpty()){

@@ -173,11 +173,14 @@ class PaymentActivity : BaseDbActivity<PaymentViewModel, ActivityPaymentBinding>
         mViewModel.mealList.observe(this, Observer {
 
             with(it.toMutableList()) {
-                // Indexes 1 directly, so the meal list must hold at least two entries or this
-                // throws; the second meal is the default selection.
-                this[1].isSelect = true
-                mViewModel.changeSelect(this[1])
-                setbtPayText(1)
+                // The second meal is the default selection; a list of one selects that one, and
+                // an empty list none.
+                val index = minOf(1, lastIndex)
+                if (index >= 0) {
+                    this[index].isSelect = true
+                    mViewModel.changeSelect(this[index])
+                    setbtPayText(index)
+                }
                 payAdapter.setNewInstance(this)  //默认选中第二个
             }
         })

@@ -1,7 +1,6 @@
 package com.cyremex.parent.ui.adapter.childmanage
 
 import android.os.Bundle
-import android.text.TextUtils
 import android.widget.CheckBox
 import android.widget.RelativeLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -60,9 +59,9 @@ class LinkmanRcyAdapter(
             toStartActivity(LinkmanInformationActivity::class.java, bundle)
 
         }
-        if (!TextUtils.isEmpty(mobile)) {
-            // The number must be at least 11 characters, or substring throws. For example,
-            // 12345678901 becomes 123****8901.
+        if (mobile.length >= 11) {
+            // Only numbers of at least 11 characters are masked; a shorter one shows as it is. For
+            // example, 12345678901 becomes 123****8901.
             val start = mobile.substring(0, 3)
             val end = mobile.substring(7, 11)
             holder.setText(R.id.tv_mobile, "$start****$end")

@@ -15,7 +15,8 @@ import com.cyremex.parent.data.response.childmanage.Meal
 open class PaymentAdapter : BaseQuickAdapter<Meal, BaseViewHolder>(R.layout.payment_item)  {
     override fun convert(holder: BaseViewHolder, item: Meal) {
         holder.setText(R.id.tv_name,item.name)
-        holder.getView<TextView>(R.id.tv_originalPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//删除中划线
+        // 删除中划线, only beside a discount price; a reused row may have been struck before.
+        holder.getView<TextView>(R.id.tv_originalPrice).paint.flags = if (item.discountPrice!=0.0) Paint.STRIKE_THRU_TEXT_FLAG else 0
         // Prices are in hundredths. For example, 1999 becomes 19.99 and 2000 becomes "20".
         val discountPrice=judge(item.discountPrice/100.0)
         val originalPrice=judge(item.originalPrice/100.0)
@@ -26,6 +27,7 @@ open class PaymentAdapter : BaseQuickAdapter<Meal, BaseViewHolder>(R.layout.paym
             holder.setText(R.id.tv_originalPrice,"￥${originalPrice}")
 
         }else{
+            holder.setText(R.id.tv_discountPrice,"")
             holder.setText(R.id.tv_originalPrice,originalPrice)
         }
         if (item.desc!=""){
