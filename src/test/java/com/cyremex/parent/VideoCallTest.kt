@@ -64,15 +64,17 @@ class VideoCallTest : AppTest() {
 
     private fun stoppedService() = shadowOf(app).nextStoppedService?.component?.className
 
-    /** Answers the incoming call; returns once the channel is joined and the service started. */
-    private fun answer(call: WaitConnectingActivity): AliRtcEngine {
-        call.mDataBind.acceptChatLl.tap()
+    /** An incoming call answered with audio and camera granted, once the channel is joined and the service started. */
+    private fun answeredCall(): Pair<ActivityController<WaitConnectingActivity>, AliRtcEngine> {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS)
+        val ctl = incomingCall()
+        ctl.get().mDataBind.acceptChatLl.tap()
         val engine = AliRtcEngine.getInstance(app)
         waitUntil("the join") { engine.authInfo?.conferenceId == "ch-b1-0001" }
         val service = shadowOf(app).nextStartedService
         assertEquals(ForegroundService::class.java.name, service.component!!.className)
         assertEquals("ch-b1-0001", service.getStringExtra("channel"))
-        return engine
+        return ctl to engine
     }
 
     /** The top row of the call records as MainActivity's first page shows it. */
@@ -111,10 +113,8 @@ class VideoCallTest : AppTest() {
 
     @Test
     fun answeringJoinsTheChannelAndHangingUpReturnsToMain() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS)
-        val ctl = incomingCall()
+        val (ctl, engine) = answeredCall()
         val call = ctl.get()
-        val engine = answer(call)
         assertTrue(engine.authInfo.token.isNotEmpty())
 
         engine.simulateRemoteUserOnLine("kid", "小明")
@@ -136,10 +136,8 @@ class VideoCallTest : AppTest() {
 
     @Test
     fun aCallClosedByTheNetworkErrorDialogLeavesTheChannelAndStopsTheService() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS)
-        val ctl = incomingCall()
+        val (ctl, engine) = answeredCall()
         val call = ctl.get()
-        val engine = answer(call)
         serviceRunning()
         (engine.field("eventListener") as AliRtcEngineEventListener).onOccurError(16908812)
         shadowOf(Looper.getMainLooper()).idle()
