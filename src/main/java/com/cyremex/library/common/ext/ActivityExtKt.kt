@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.Log
 import android.view.Gravity
@@ -278,12 +279,11 @@ fun Activity.createDialog(dialog_content: Int, dialogUi: DialogUi) {
     val dialog = Dialog(this)
     //一定要先调用下面这行代码，否则出异常
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-    // -1 is MATCH_PARENT in both directions.
-    dialog.setContentView(v, LinearLayout.LayoutParams(-1, -1))
+    dialog.setContentView(v, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
     dialog.setCanceledOnTouchOutside(true)
     // A transparent window and a null decor background leave only the layout's own background
     // visible.
-    dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+    dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     dialog.window!!.decorView.background = null
     // Views are bound before show(), so the dialog appears already filled.
     dialogUi.convert(BaseViewHolder(v), dialog)

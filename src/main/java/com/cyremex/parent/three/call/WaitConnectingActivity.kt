@@ -65,8 +65,8 @@ class WaitConnectingActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         // Only this one brand and model pair gets the extra 20 dp top padding.
-        if ("OPPO".equals(Build.BRAND, ignoreCase = true)) {
-            if ("PBDM00".equals(Build.MODEL, ignoreCase = true)) {
+        if (AliRtcConstants.BRAND_OPPO.equals(Build.BRAND, ignoreCase = true)) {
+            if (AliRtcConstants.MODEL_OPPO_R17.equals(Build.MODEL, ignoreCase = true)) {
                 mDataBind.chartParent.setPadding(0, dp2px(20f), 0, 0)
             }
         }
@@ -503,7 +503,7 @@ class WaitConnectingActivity :
 
     fun processOccurError(error: Int) {
         // Only these two codes show the exit dialog; every other error code is ignored here.
-        if (error == 16908812 || error == 33620229) {
+        if (error == AliRtcConstants.SOPHON_RESULT_SIGNAL_HEARTBEAT_TIMEOUT || error == AliRtcConstants.SOPHON_SERVER_ERROR_POLLING) {
             noSessionExit(error)
         }
     }

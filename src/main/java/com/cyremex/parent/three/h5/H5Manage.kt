@@ -5,8 +5,8 @@ import com.cyremex.library.net.api.NetUrl
 object H5Manage {
     private val DOMAIN =
         when (NetUrl.isLine) {
-            1 -> "http://web.example/"
-            2 -> "http://test.web.example/"
+            NetUrl.onLine -> "http://web.example/"
+            NetUrl.offLine -> "http://test.web.example/"
             else -> "http://192.168.3.88:9001/"
         }
     var AGREEMENT = when {

@@ -52,15 +52,15 @@ class MainActivity : BaseDbActivity<TestViewModel, ActivityMainBinding>() {
         when (it.itemId) {
             R.id.navigationCommunicate -> {
                 it.setIcon(R.mipmap.nav_communicate_checked)
-                mDataBind.mainViewPager.setCurrentItem(0, false)
+                mDataBind.mainViewPager.setCurrentItem(MainAdapter.PAGE_ONE, false)
             }
             R.id.navigationChildManage -> {
                 it.setIcon(R.mipmap.nav_child_manage_checked)
-                mDataBind.mainViewPager.setCurrentItem(1, false)
+                mDataBind.mainViewPager.setCurrentItem(MainAdapter.PAGE_TWO, false)
             }
             R.id.navigationUser -> {
                 it.setIcon(R.mipmap.nav_user_checked)
-                mDataBind.mainViewPager.setCurrentItem(2, false)
+                mDataBind.mainViewPager.setCurrentItem(MainAdapter.PAGE_THREE, false)
             }
 
         }

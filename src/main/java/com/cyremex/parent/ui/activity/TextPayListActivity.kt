@@ -60,7 +60,7 @@ class TextPayListActivity : BaseDbActivity<PaymentViewModel,ActivityTextPayListB
                 holder.getView<LinearLayout>(R.id.ll_bj).setBackgroundResource(R.drawable.shape_payment_select_xuanzhong)
                 holder.setTextColor(R.id.tv_desc, Color.parseColor("#0A0A0A"))
             }else{
-                holder.getView<TextView>(R.id.tv_desc).setBackgroundColor(Color.parseColor("#00000000"))
+                holder.getView<TextView>(R.id.tv_desc).setBackgroundColor(Color.TRANSPARENT)
                 holder.getView<LinearLayout>(R.id.ll_bj).setBackgroundResource(R.drawable.shape_payment_select_bg)
                 holder.setTextColor(R.id.tv_desc, Color.parseColor("#999999"))
             }

@@ -129,9 +129,9 @@ class ChildManageFragment : BaseDbFragment<BabyManageViewModel,
             currentChild = adapter.getItem(position) as Baby
             when (view.id) {
                 R.id.cl_bangding, R.id.tvFace -> {
-                    // Face binding opens only when openStatus is 10; for any other value the tap
+                    // Face binding opens only when openStatus is IN_USE; for any other value the tap
                     // is ignored.
-                    if (currentChild!!.openStatus.toInt() == 10) {
+                    if (currentChild!!.openStatus.toInt() == ChildRcyAdapter.IN_USE) {
                         val permission = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -148,9 +148,9 @@ class ChildManageFragment : BaseDbFragment<BabyManageViewModel,
                 }
 
                 R.id.cl_lianxiren, R.id.tvLink-> {
-                    // Contacts need both openStatus 10 and bind to be true. Otherwise the tap does
+                    // Contacts need both openStatus IN_USE and bind to be true. Otherwise the tap does
                     // nothing.
-                    if (currentChild!!.openStatus.toInt() == 10 && currentChild!!.bind){
+                    if (currentChild!!.openStatus.toInt() == ChildRcyAdapter.IN_USE && currentChild!!.bind){
                         var bundle = Bundle()
                         bundle.putString("icon",currentChild!!.icon)
                         bundle.putString("babyName",currentChild!!.babyName)

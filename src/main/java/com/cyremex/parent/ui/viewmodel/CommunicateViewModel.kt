@@ -3,6 +3,7 @@ package com.cyremex.parent.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.cyremex.library.common.base.BaseViewModel
 import com.cyremex.library.common.ext.logI
+import com.cyremex.library.net.NetConstant
 import com.cyremex.library.net.error.getCode
 import com.cyremex.library.net.parser.ResponseParser
 import com.cyremex.parent.data.response.calllog.CallLog
@@ -76,9 +77,9 @@ class CommunicateViewModel : BaseViewModel() {
                     "baby/list" -> {
                     }
                 }
-                // Only error code 99999 switches to the no-baby tip and runs the callback; other
+                // Only the empty code (99999) switches to the no-baby tip and runs the callback; other
                 // errors do neither.
-                if(it.getCode().toString()=="99999"){
+                if(it.getCode().toString()==NetConstant.EMPTY_CODE){
                     notChild()
                     emptyChange(it, this)
                     function.invoke()

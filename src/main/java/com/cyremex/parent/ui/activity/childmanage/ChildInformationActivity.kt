@@ -1,5 +1,6 @@
 package com.cyremex.parent.ui.activity.childmanage
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -217,7 +218,7 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
                 R.id.cl_avatar->{
                     // Camera and storage are runtime permissions; request code 100 asks for both
                     // together.
-                    val permissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                    val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                     if (checkPermissions(permissions)) {
                         // 有权限继续操作
                         initphoto()

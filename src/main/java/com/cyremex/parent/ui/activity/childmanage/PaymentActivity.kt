@@ -112,7 +112,7 @@ class PaymentActivity : BaseDbActivity<PaymentViewModel, ActivityPaymentBinding>
                     selectWX()
                 }
                 R.id.zfb_select -> {
-                    mViewModel.selectPay = 20
+                    mViewModel.selectPay = PaymentViewModel.aliPay
                     mDataBind.zfbSelectImg.setImageResource(R.mipmap.select_xuanzhong)//选中
                     mDataBind.wxSelectImg.setImageResource(R.mipmap.weixuanzhong)//未选中
 
@@ -154,7 +154,7 @@ class PaymentActivity : BaseDbActivity<PaymentViewModel, ActivityPaymentBinding>
     }
 
     private fun selectWX() {
-        mViewModel.selectPay = 10
+        mViewModel.selectPay = PaymentViewModel.wxPay
 
         mDataBind.wxSelectImg.setImageResource(R.mipmap.select_xuanzhong)//选中
         mDataBind.zfbSelectImg.setImageResource(R.mipmap.weixuanzhong)//未选中

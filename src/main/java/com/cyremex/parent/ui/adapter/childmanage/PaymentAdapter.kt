@@ -49,7 +49,7 @@ open class PaymentAdapter : BaseQuickAdapter<Meal, BaseViewHolder>(R.layout.paym
             holder.setTextColor(R.id.tv_desc, Color.parseColor("#0A0A0A"))
         }else{
             // The transparent colour clears the selected background left by a reused holder.
-            holder.getView<TextView>(R.id.tv_desc).setBackgroundColor(Color.parseColor("#00000000"))
+            holder.getView<TextView>(R.id.tv_desc).setBackgroundColor(Color.TRANSPARENT)
             holder.getView<LinearLayout>(R.id.ll_bj).setBackgroundResource(R.drawable.shape_payment_select_bg)
             holder.setTextColor(R.id.tv_desc, Color.parseColor("#999999"))
         }

@@ -19,7 +19,7 @@ class PaymentViewModel : BaseViewModel() {
     /**
      * Sent as the paymentType string, so wxPay is sent as "10".
      */
-    var selectPay: Int = 10
+    var selectPay: Int = wxPay
     var babyId = "2"
     var babyName = "2sdfasdf"
     var productId = "1"
