@@ -1,4 +1,4 @@
-// Stand-in for EasyPay's payment strategy type (not generic: the app casts to it).
+// Stand-in for EasyPay's payment strategy type.
 package com.xgr.easypay.base;
 
 public interface IPayStrategy {

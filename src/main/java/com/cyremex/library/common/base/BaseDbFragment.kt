@@ -1,6 +1,5 @@
 package com.cyremex.library.common.base
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -149,7 +148,7 @@ abstract class BaseDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmF
             if (ContextCompat.checkSelfPermission(mActivity, permission)
                 != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.shouldShowRequestPermissionRationale(
-                    mActivity as Activity, permission
+                    mActivity, permission
                 )
             ) {
                 //将失败的权限添加到集合中

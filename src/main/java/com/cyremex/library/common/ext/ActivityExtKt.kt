@@ -58,12 +58,12 @@ fun Activity.compressFile(originFile: File, inSampleSize: Int = 4, function: (Fi
     val byteArrayOutputStream = ByteArrayOutputStream()
     // Quality 100 means the size drop comes only from the downsampling, not from JPEG loss.
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
-    val originSize: Long = originFile!!.length()
+    val originSize: Long = originFile.length()
     logI("originFile  size-->$originSize---originBitmap  byteCount-->${bitmap.byteCount}", "xxxx")
     //2.保存--------------------------------------------------------/------------------------------------------------
     try {
-        var resultFilePath = originFile!!.absolutePath
-        val pathParts = originFile!!.absolutePath.split("/")
+        var resultFilePath = originFile.absolutePath
+        val pathParts = originFile.absolutePath.split("/")
         val originFileName = pathParts[pathParts.size - 1]
         // The name is cut off so the result lands beside the original, e.g. "/sdcard/a/b.jpg" or
         // "/sdcard/a/b.webp" gives "/sdcard/a/".
@@ -72,12 +72,10 @@ fun Activity.compressFile(originFile: File, inSampleSize: Int = 4, function: (Fi
             resultFilePath =
                 resultFilePath.substring(0, resultFilePath.length - originFileName.length)
         }
-        val outputStream: FileOutputStream
         // The fixed name means each call overwrites the previous result in that directory.
         val resultFile = File(resultFilePath, "resultImg.jpg")
-        outputStream = FileOutputStream(resultFile)
         // use closes the stream also when writing throws.
-        outputStream.use {
+        FileOutputStream(resultFile).use {
             it.write(byteArrayOutputStream.toByteArray())
             it.flush()
         }
@@ -103,9 +101,7 @@ fun Activity.compressFile(originFile: File, inSampleSize: Int = 4, function: (Fi
 fun Activity.regexPhone(phone: String): Boolean {
     // This matches 11 digits starting with 1 and then 3 to 9, e.g. "13812345678".
     val regex = Regex("^[1][3-9][0-9]{9}$")
-    return if (regex.matches(phone)) {
-        true
-    } else false
+    return regex.matches(phone)
 }
 
 fun Activity.initRelationPopup(

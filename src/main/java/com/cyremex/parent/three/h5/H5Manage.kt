@@ -9,16 +9,8 @@ object H5Manage {
             NetUrl.offLine -> "http://test.web.example/"
             else -> "http://192.168.3.88:9001/"
         }
-    var AGREEMENT = when {
-        else -> {
-            DOMAIN + "index.html?type=signPage&name=signPage_serviceUseAgreement"
-        }
-    }
-    var TO_BABY_FACE = when {
-        else -> {
-            DOMAIN + "index.html?type=appPage&name=signPage_app_Facial&babyId="
-        }
-    }
+    var AGREEMENT = DOMAIN + "index.html?type=signPage&name=signPage_serviceUseAgreement"
+    var TO_BABY_FACE = DOMAIN + "index.html?type=appPage&name=signPage_app_Facial&babyId="
     const val Title = "Title"
     const val ToUrl = "ToUrl"
 }

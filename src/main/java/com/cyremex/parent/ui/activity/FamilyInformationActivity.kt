@@ -127,8 +127,8 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
                 // A contact lookup runs only once the input starts with "1" and is exactly 11
                 // characters long. It runs again every time an edit brings the text back to that
                 // state, and a match fills in the name through addMobile.
-                if (s.toString()?.take(1) == "1") {
-                    if (s.toString()?.length == 11) {
+                if (s.toString().take(1) == "1") {
+                    if (s.toString().length == 11) {
                         mViewModel.familyAddMobile(s.toString())
                     }
                 }

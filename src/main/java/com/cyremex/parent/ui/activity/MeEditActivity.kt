@@ -106,10 +106,8 @@ class MeEditActivity : BaseThreeActivity<MeEditViewModel, ActivityMeEditBinding>
         val ass = AbsoluteSizeSpan(14, true)
         mobile.setSpan(ass, 0, mobile.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         name.setSpan(ass, 0, name.length, SPAN_EXCLUSIVE_EXCLUSIVE)
-        val spannableString: SpannedString = SpannedString(mobile)
-        val spannable: SpannedString = SpannedString(name)
-        mDataBind.etPhone.setHint(spannableString)
-        mDataBind.etName.setHint(spannable)
+        mDataBind.etPhone.setHint(SpannedString(mobile))
+        mDataBind.etName.setHint(SpannedString(name))
         // The phone field cannot take focus, so it cannot be typed into here. Its loaded value is
         // shown in grey.
         mDataBind.etPhone.isFocusable=false

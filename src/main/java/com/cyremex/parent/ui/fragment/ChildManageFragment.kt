@@ -10,7 +10,6 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
 import com.gyf.immersionbar.ImmersionBar
@@ -101,7 +100,7 @@ class ChildManageFragment : BaseDbFragment<BabyManageViewModel,
         /**
          * 宝宝信息变更时重新加载列表
          */
-        eventViewModel.babyInfoEvent.observeInFragment(this as Fragment, Observer  {
+        eventViewModel.babyInfoEvent.observeInFragment(this, Observer  {
             onLoadRetry()
         })
 

@@ -85,7 +85,7 @@ class MeFragment : BaseDbFragment<MyViewModel, FragmentNav3UserBinding>(),
     }
 
     override fun onRequestSuccess() {
-        mViewModel.mydata.observe(this) { it ->
+        mViewModel.mydata.observe(this) {
             myentity = it
             mDataBind.rivIcon.load(it.icon)
             mDataBind.tvUser.text = it.userName
@@ -95,7 +95,7 @@ class MeFragment : BaseDbFragment<MyViewModel, FragmentNav3UserBinding>(),
                 mDataBind.tvPhoneNum.text = "手机号 " + it.mobile.substring(0, 3) + "****" + it.mobile.substring(7, 11)
             }
         }
-        mViewModel.logout.observe(this) { it ->
+        mViewModel.logout.observe(this) {
             ToastUtils.show("退出成功！")
             mmkv.clear()
             toStartActivity(LoginActivity::class.java)

@@ -71,7 +71,7 @@ class CommunicateViewModel : BaseViewModel() {
                         .await()
                 }
             }
-            onError { it ->
+            onError {
                 logI("onError-->${requestCode}", "xxxx")
                 when (requestCode) {
                     "baby/list" -> {

@@ -153,10 +153,9 @@ class WaitConnectViewModel : BaseThreeViewModel() {
                     "channelId" to (channelId ?:""),
                     "pwd" to "12345678"
                 )
-                val rtcAuthInfo = RxHttp.postJson("video/getCallInfo/")
+                mRtcAuthInfo = RxHttp.postJson("video/getCallInfo/")
                     .addAll(param.toJsonStr())
                     .toParser(object : ResponseParser<RTCAuthInfo>() {}).await()
-                mRtcAuthInfo = rtcAuthInfo
                 if (mRtcAuthInfo != null) {
                     // Without permission the auth info is only stored. joinChannel must be called
                     // later, because nothing else here joins.

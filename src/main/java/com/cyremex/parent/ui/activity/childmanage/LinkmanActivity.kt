@@ -38,7 +38,6 @@ class LinkmanActivity : BaseDbActivity<LinkmanViewModel, ActivityLinkmanBinding>
     override fun initView(savedInstanceState: Bundle?) {
         // This is an analytics event. The onResume/onPause pair below tracks the page session.
         MobclickAgent.onEvent(this,"linkman")
-        val intent = intent
         val bundle = intent.extras
         if (bundle != null) {
             val icon = bundle.getString("icon")

@@ -108,7 +108,7 @@ class LinkmanInformationActivity :
         mViewModel.linkmanData.observe(this, Observer {
             linkman = it
             dict.dictLabel = linkman.dictLabel
-            mDataBind.setData(linkman!!)
+            mDataBind.setData(linkman)
             mDataBind.tvToChild.text = "将此身份（${it.relation}）应用到所有孩子"
             mViewModel.iseditstatus.set(true)
             //编辑可以点击
@@ -216,9 +216,9 @@ class LinkmanInformationActivity :
                 // "10" asks for this relation to be applied to all children; "" leaves the other
                 // children unchanged.
                 if (mDataBind.cbSelect.isChecked) {
-                    mViewModel.editsave(linkman!!.babyId, phone, dict.dictLabel, name, "10", linkman!!.id)
+                    mViewModel.editsave(linkman.babyId, phone, dict.dictLabel, name, "10", linkman.id)
                 } else {
-                    mViewModel.editsave(linkman!!.babyId, phone, dict.dictLabel, name, "", linkman!!.id)
+                    mViewModel.editsave(linkman.babyId, phone, dict.dictLabel, name, "", linkman.id)
                 }
             } else {
                 ToastUtils.show("手机格式有误")

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import com.hjq.toast.ToastUtils
 import com.umeng.analytics.MobclickAgent
 import com.xgr.easypay.EasyPay
-import com.xgr.easypay.base.IPayStrategy
 import com.xgr.easypay.callback.IPayCallback
 import com.xgr.wechatpay.wxpay.WXPay
 import com.cyremex.library.common.base.BaseDbActivity
@@ -167,7 +166,7 @@ class PaymentActivity : BaseDbActivity<PaymentViewModel, ActivityPaymentBinding>
         mViewModel.wxPayResult.observe(this, Observer {
             // Each emitted wxPayResult starts a WeChat payment, and the result goes to
             // iPayCallback.
-            EasyPay.pay(WXPay.getInstance() as IPayStrategy, this@PaymentActivity, it, iPayCallback)
+            EasyPay.pay(WXPay.getInstance(), this@PaymentActivity, it, iPayCallback)
         })
 
         mViewModel.mealList.observe(this, Observer {

@@ -55,7 +55,7 @@ class ChildRcyAdapter(layoutResId: Int) :
         setLinkBind(holder, item.openStatus.toInt(), item.bind)
         holder.setText(R.id.tv_relation, "默认通话：${item.defaultContact}")
         val ivHead = holder.getView<RoundedImageView>(R.id.touxiang)
-        (ivHead as ImageView).load(item.icon)
+        ivHead.load(item.icon)
         holder.setText(R.id.child_name, item.babyName)
     }
 }

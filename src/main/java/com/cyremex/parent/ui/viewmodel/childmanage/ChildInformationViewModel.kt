@@ -73,12 +73,11 @@ class ChildInformationViewModel : BaseHideErrorViewVM() {
     fun getbabydata(userId: String, babyId: String) {
         rxHttpRequest {
             onRequest = {
-                val await = RxHttp.get("baby/get")
+                baby.value = RxHttp.get("baby/get")
                     .add("userId", userId)
                     .add("babyId", babyId)
                     .toParser(object : ResponseParser<BabyData>() {})
                     .await()
-                baby.value = await
             }
             // The requestCode repeats the endpoint path, so the two should be changed together.
             requestCode = "baby/get"
@@ -95,12 +94,11 @@ class ChildInformationViewModel : BaseHideErrorViewVM() {
     fun delete(babyId: String, userId: String) {
         rxHttpRequest {
             onRequest = {
-                val await = RxHttp.postForm("baby/del")
+                delete.value = RxHttp.postForm("baby/del")
                     .add("babyId", babyId)
                     .add("userId", userId)
                     .toParser(object : ResponseParser<String>() {})
                     .await()
-                delete.value = await
             }
             requestCode = "baby/del"
         }
@@ -123,10 +121,10 @@ class ChildInformationViewModel : BaseHideErrorViewVM() {
         relation: String
     ) {
         rxHttpRequest {
-            // A failed request never reaches the assignment below, so addBaby keeps its previous
+            // A failed request never reaches the assignment, so addBaby keeps its previous
             // value.
             onRequest = {
-                          val await = RxHttp.postJson("baby/add")
+                          addBaby.value = RxHttp.postJson("baby/add")
                               .add("userId", userId)
                               .add("icon", icon)
                               .add("babyName", babyName)
@@ -134,7 +132,6 @@ class ChildInformationViewModel : BaseHideErrorViewVM() {
                               .add("relation", relation)
                               .toParser(object : ResponseParser<String>() {})
                               .await()
-                addBaby.value = await
             }
             requestCode = "baby/add"
         }
@@ -149,12 +146,11 @@ class ChildInformationViewModel : BaseHideErrorViewVM() {
     fun addBabyHeadPortrait(file: File, babyId: String) {
         rxHttpRequest {
             onRequest = {
-                val await = RxHttp.postForm("/baby/addHeadPortrait")
+                addHeadPortrait.value = RxHttp.postForm("/baby/addHeadPortrait")
                     .addFile("file", file)
                     .add("babyId", babyId)
                     .toParser(object : ResponseParser<HeadPortrait>() {})
                     .await()
-                addHeadPortrait.value = await
             }
             // The leading slash is kept in both the path and the requestCode so they stay
             // identical.
@@ -183,7 +179,7 @@ class ChildInformationViewModel : BaseHideErrorViewVM() {
     ) {
         rxHttpRequest {
             onRequest = {
-                val await = RxHttp.postJson("baby/edit")
+                babyEdit.value = RxHttp.postJson("baby/edit")
                     .add("babyId", babyId)
                     .add("userId", userId)
                     .add("icon", icon)
@@ -192,7 +188,6 @@ class ChildInformationViewModel : BaseHideErrorViewVM() {
                     .add("relation", relation)
                     .toParser(object : ResponseParser<String>() {})
                     .await()
-                babyEdit.value = await
             }
             requestCode = "baby/edit"
         }

@@ -82,9 +82,8 @@ class PaymentViewModel : BaseViewModel() {
     fun setMealList() {
         rxHttpRequest {
             onRequest = {
-                val res =
+                mealList.value =
                     RxHttp.get("setMeal/list").toParser(object : ResponseParser<List<Meal>>() {}).await()
-                mealList.value = res
             }
             requestCode = "setMeal/list"
         }
