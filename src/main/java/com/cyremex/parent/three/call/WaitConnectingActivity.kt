@@ -341,31 +341,31 @@ class WaitConnectingActivity :
     }
 
     private val mEngineNotify: AliRtcEngineNotify = object : AliRtcEngineNotify() {
-        override fun onRemoteUserUnPublish(aliRtcEngine: AliRtcEngine, s: String) {
-            Log.i(TAG, "onRemoteUserUnPublish: " + s)
-            updateRemoteDisplay(s, AliRtcVideoTrack.AliRtcVideoTrackNo)
+        override fun onRemoteUserUnPublish(aliRtcEngine: AliRtcEngine, uid: String) {
+            Log.i(TAG, "onRemoteUserUnPublish: " + uid)
+            updateRemoteDisplay(uid, AliRtcVideoTrack.AliRtcVideoTrackNo)
         }
 
-        override fun onRemoteUserOnLineNotify(s: String) {
-            Log.i(TAG, "onRemoteUserOnLineNotify: " + s)
-            addRemoteUser(s)
+        override fun onRemoteUserOnLineNotify(uid: String) {
+            Log.i(TAG, "onRemoteUserOnLineNotify: " + uid)
+            addRemoteUser(uid)
         }
 
-        override fun onRemoteUserOffLineNotify(s: String) {
-            Log.i(TAG, "onRemoteUserOffLineNotify: " + s)
-            removeRemoteUser(s)
+        override fun onRemoteUserOffLineNotify(uid: String) {
+            Log.i(TAG, "onRemoteUserOffLineNotify: " + uid)
+            removeRemoteUser(uid)
         }
 
         override fun onRemoteTrackAvailableNotify(
-            s: String,
+            uid: String,
             aliRtcAudioTrack: AliRtcAudioTrack,
             aliRtcVideoTrack: AliRtcVideoTrack
         ) {
-            updateRemoteDisplay(s, aliRtcVideoTrack)
+            updateRemoteDisplay(uid, aliRtcVideoTrack)
         }
 
         override fun onSubscribeChangedNotify(
-            s: String,
+            uid: String,
             aliRtcAudioTrack: AliRtcAudioTrack,
             aliRtcVideoTrack: AliRtcVideoTrack
         ) {
@@ -373,22 +373,22 @@ class WaitConnectingActivity :
 
         override fun onParticipantSubscribeNotify(
             aliSubscriberInfo: Array<AliSubscriberInfo>,
-            i: Int
+            count: Int
         ) {
         }
 
         override fun onParticipantUnsubscribeNotify(
             aliParticipantInfo: Array<AliParticipantInfo>,
-            i: Int
+            count: Int
         ) {
         }
 
-        override fun onBye(i: Int) {}
+        override fun onBye(code: Int) {}
         override fun onFirstFramereceived(
-            s: String,
-            s1: String,
-            s2: String,
-            i: Int
+            callId: String,
+            streamLabel: String,
+            trackLabel: String,
+            timeCost: Int
         ) {
             ThreadUtils.runOnUiThread(object : Runnable {
                 override fun run() {
@@ -398,18 +398,18 @@ class WaitConnectingActivity :
         }
 
         override fun onFirstPacketReceived(
-            s: String,
-            s1: String,
-            s2: String,
-            i: Int
+            callId: String,
+            streamLabel: String,
+            trackLabel: String,
+            timeCost: Int
         ) {
         }
 
         override fun onFirstPacketSent(
-            s: String,
-            s1: String,
-            s2: String,
-            i: Int
+            callId: String,
+            streamLabel: String,
+            trackLabel: String,
+            timeCost: Int
         ) {
             ThreadUtils.runOnUiThread(object : Runnable {
                 override fun run() {
@@ -420,7 +420,7 @@ class WaitConnectingActivity :
 
         override fun onParticipantStatusNotify(
             aliStatusInfo: Array<AliStatusInfo>,
-            i: Int
+            count: Int
         ) {
         }
     }
@@ -650,7 +650,7 @@ class WaitConnectingActivity :
         // 循环
         mediaPlayer?.run {
             setOnCompletionListener(object : OnCompletionListener {
-                override fun onCompletion(p0: MediaPlayer?) {
+                override fun onCompletion(mp: MediaPlayer?) {
                     // The ringtone plays once; this completion callback restarts it and turns
                     // looping on, so after the first play it repeats without further callbacks
                     // until callUp releases the player.

@@ -40,10 +40,10 @@ class FamilyActivity : BaseDbActivity<FamilyViewModel, ActivityFamilylistBinding
                 // A shorter, null or empty mobile is shown as it is, so a reused row keeps no old number.
                 if ((mobile?.length ?: 0) >= 11) {
                     // 隐藏手机号中间四位
-                    val f = mobile?.substring(0, 3)
+                    val start = mobile?.substring(0, 3)
                     // "12345678901" becomes "123****8901".
-                    val s = mobile?.substring(7, 11)
-                    holder.setText(R.id.tvPhoneNum, "${f}****${s}")
+                    val end = mobile?.substring(7, 11)
+                    holder.setText(R.id.tvPhoneNum, "${start}****${end}")
                 } else {
                     holder.setText(R.id.tvPhoneNum, mobile)
                 }

@@ -86,17 +86,17 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
     //设置hint
     private fun initText() {
 
-        val new = SpannableString("请输入常用手机号")
-        val new2 = SpannableString(getString(R.string.link_name_input))
+        val spString = SpannableString("请输入常用手机号")
+        val spStringName = SpannableString(getString(R.string.link_name_input))
 
         // The size is 14 in dp because the second argument is true. The span covers the whole
         // hint, and wrapping it in SpannedString makes the hint immutable.
-        val ass = AbsoluteSizeSpan(14, true)
+        val sizeSpan = AbsoluteSizeSpan(14, true)
 
-        new.setSpan(ass, 0, new.length, SPAN_EXCLUSIVE_EXCLUSIVE)
-        new2.setSpan(ass, 0, new2.length, SPAN_EXCLUSIVE_EXCLUSIVE)
-        mDataBind.etMobile.hint = SpannedString(new)
-        mDataBind.etName.hint = SpannedString(new2)
+        spString.setSpan(sizeSpan, 0, spString.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+        spStringName.setSpan(sizeSpan, 0, spStringName.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+        mDataBind.etMobile.hint = SpannedString(spString)
+        mDataBind.etName.hint = SpannedString(spStringName)
 
         mDataBind.etName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

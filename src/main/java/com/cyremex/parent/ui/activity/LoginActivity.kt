@@ -151,18 +151,18 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginmobileBinding>
 
 
     private val phoneWatcher = object : TextWatcher {
-        override fun beforeTextChanged(str1: CharSequence, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(str1: CharSequence, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             //手机号输入时，验证码非空并且手机号非空，才显示登录按钮
-            if (str1.isNotEmpty() && mViewModel.codeNum.get().isNotEmpty())
+            if (s.isNotEmpty() && mViewModel.codeNum.get().isNotEmpty())
                 mViewModel.isDoubleValue.set(true)
             else
                 mViewModel.isDoubleValue.set(false)
 
             //当输入号码是11位，并且以1开头显示发送验证码按钮
-            if (str1.isNotEmpty() && str1.length == 11 && str1.startsWith("1")) {
+            if (s.isNotEmpty() && s.length == 11 && s.startsWith("1")) {
                 // While the countdown runs, the send-code flag is left as it is and the keyboard
                 // stays open.
                 if (!mViewModel.isCountDown) {
@@ -173,30 +173,30 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginmobileBinding>
                 mViewModel.isRightPhone.set(false)
         }
 
-        override fun afterTextChanged(str1: Editable) {
+        override fun afterTextChanged(s: Editable) {
 
         }
     }
 
     private val codeWatcher = object : TextWatcher {
-        override fun beforeTextChanged(str1: CharSequence, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(str1: CharSequence, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             //验证码输入时，验证码非空并且手机号非空，才显示登录按钮
-            if (str1.isNotEmpty() && mViewModel.phone.get().isNotEmpty())
+            if (s.isNotEmpty() && mViewModel.phone.get().isNotEmpty())
                 mViewModel.isDoubleValue.set(true)
             else
                 mViewModel.isDoubleValue.set(false)
 
             // The keyboard closes once the code reaches six characters, the length login()
             // requires.
-            if (str1.isNotEmpty() && str1.length == 6) {
+            if (s.isNotEmpty() && s.length == 6) {
                 hideKeyboard(editText = mDataBind.etCode)
             }
         }
 
-        override fun afterTextChanged(str1: Editable) {
+        override fun afterTextChanged(s: Editable) {
 
         }
     }

@@ -103,9 +103,9 @@ class MeEditActivity : BaseThreeActivity<MeEditViewModel, ActivityMeEditBinding>
         val name: SpannableString = SpannableString(getString(R.string.link_name_input))
         // With dip set to true, the size 14 is read as density-independent pixels. One span
         // instance is shared by both hints.
-        val ass = AbsoluteSizeSpan(14, true)
-        mobile.setSpan(ass, 0, mobile.length, SPAN_EXCLUSIVE_EXCLUSIVE)
-        name.setSpan(ass, 0, name.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+        val sizeSpan = AbsoluteSizeSpan(14, true)
+        mobile.setSpan(sizeSpan, 0, mobile.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+        name.setSpan(sizeSpan, 0, name.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         mDataBind.etPhone.setHint(SpannedString(mobile))
         mDataBind.etName.setHint(SpannedString(name))
         // The phone field cannot take focus, so it cannot be typed into here. Its loaded value is

@@ -69,11 +69,11 @@ class TextPayListActivity : BaseDbActivity<PaymentViewModel,ActivityTextPayListB
     }
     // Formats a price, dropping a trailing ".0"
     fun judge(number:Double):String{
-        val number2=number.toString()
-        return if (number2=="0.01"){
-            number2
+        val value=number.toString()
+        return if (value=="0.01"){
+            value
         }else{
-            number2.removeSuffix(".0")
+            value.removeSuffix(".0")
         }
     }
     override fun initView(savedInstanceState: Bundle?) {

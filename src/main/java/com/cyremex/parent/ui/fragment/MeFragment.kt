@@ -176,16 +176,16 @@ class MeFragment : BaseDbFragment<MyViewModel, FragmentNav3UserBinding>(),
                 ToastUtils.show("无新版本")
             }
             R.id.agreement -> {
-                val bundle5 = Bundle()
-                bundle5.putString(
+                val bundle = Bundle()
+                bundle.putString(
                     "ToUrl",
                     H5Manage.AGREEMENT
                 )
-                bundle5.putString(
+                bundle.putString(
                     "Title",
                     "服务使用协议及隐私政策"
                 )
-                toStartActivity(ScrollViewActivity::class.java, bundle5)
+                toStartActivity(ScrollViewActivity::class.java, bundle)
             }
         }
     }

@@ -362,10 +362,10 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
             compressFile(AcquirePhoto.cameraFile!!) { result: File -> upload(result) }
         } else if (requestCode == AcquirePhoto.PHOTO_ALBUM && resultCode == Activity.RESULT_OK) {
             if (data?.data != null) {
-                val get_data = data.data
-                Glide.with(this).load(get_data).into(mDataBind.Avatar)
+                val uri = data.data
+                Glide.with(this).load(uri).into(mDataBind.Avatar)
                  // The gallery returns a Uri, which is turned into a File before compressing.
-                 compressFile(AcquirePhoto.uriConversionFile(this, get_data!!)) { result: File -> upload(result) }
+                 compressFile(AcquirePhoto.uriConversionFile(this, uri!!)) { result: File -> upload(result) }
             }
         }
     }

@@ -250,9 +250,9 @@ class LinkmanInformationActivity :
         val spString = SpannableString("请输入常用手机号")
         val spStringName = SpannableString(getString(R.string.link_name_input))
         //更改字体大小
-        val ass = AbsoluteSizeSpan(14, true)
-        spString.setSpan(ass, 0, spString.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        spStringName.setSpan(ass, 0, spStringName.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        val sizeSpan = AbsoluteSizeSpan(14, true)
+        spString.setSpan(sizeSpan, 0, spString.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spStringName.setSpan(sizeSpan, 0, spStringName.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         //设置hint
         mDataBind.etMobile.hint = SpannedString(spString)
         mDataBind.etName.hint = SpannedString(spStringName)

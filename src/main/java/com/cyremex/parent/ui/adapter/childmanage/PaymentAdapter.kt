@@ -60,11 +60,11 @@ open class PaymentAdapter : BaseQuickAdapter<Meal, BaseViewHolder>(R.layout.paym
      * becomes "20" and 19.5 stays "19.5".
      */
     fun judge(number: Double):String{
-        val bigs = number.toString()
-        if (bigs=="0.01"){
-            return bigs
+        val value = number.toString()
+        if (value=="0.01"){
+            return value
         }else{
-            return bigs.removeSuffix(".0")
+            return value.removeSuffix(".0")
         }
     }
 }

@@ -59,13 +59,13 @@ class PaymentViewModel : BaseViewModel() {
                 val orderId=RxHttp.postJson("order/orderBuy/")
                     .addAll(map.toJsonStr()).toParser(object : ResponseParser<String>() {})
                     .await() ?: return@onRequest
-                val map1 = mapOf("orderId" to orderId, "paymentType" to (selectPay.toString()),)
+                val payMap = mapOf("orderId" to orderId, "paymentType" to (selectPay.toString()),)
                 if(selectPay== aliPay){
                     ToastUtils.show("暂不支持支付宝")
                     return@onRequest
                 }
                 val wxPayInfo=RxHttp.postJson("order/orderPay/")
-                    .addAll(map1.toJsonStr()).toStr().await()
+                    .addAll(payMap.toJsonStr()).toStr().await()
                 // The reply is parsed by hand so that a nonzero code shows its message instead of
                 // emitting a result.
                 val payInfo=Gson().fromJson(wxPayInfo,PayInfo::class.java)
