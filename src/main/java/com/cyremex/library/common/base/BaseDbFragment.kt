@@ -25,7 +25,7 @@ import java.lang.reflect.ParameterizedType
  * directly here.
  */
 abstract class BaseDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmFragment<VM>(),BaseIView{
-    private var REQUEST_CODE_PERMISSION = 0
+    private var permissionRequestCode = 0
     override fun getLayoutId(): Int = layoutId
 
     lateinit var mDataBind:DB
@@ -63,12 +63,12 @@ abstract class BaseDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmF
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only one request code is kept, so only the latest request is answered.
-        if (requestCode == REQUEST_CODE_PERMISSION){
+        if (requestCode == permissionRequestCode){
             // An empty grantResults (an interrupted request) counts as refused.
             if (verifyPermissions(grantResults)){
-                permissionSuccess(REQUEST_CODE_PERMISSION)
+                permissionSuccess(permissionRequestCode)
             }else{
-                permissionFail(REQUEST_CODE_PERMISSION)
+                permissionFail(permissionRequestCode)
                 showTipsDialog()
             }
         }
@@ -128,13 +128,13 @@ abstract class BaseDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : BaseVmF
     }
     open fun requestPermission(permissions: Array<String>,requestCode:Int = 0) {
         // Stored first so both the success and the failure callbacks receive it.
-        REQUEST_CODE_PERMISSION = requestCode
+        permissionRequestCode = requestCode
         if (checkPermissions(permissions)) {
-            permissionSuccess(REQUEST_CODE_PERMISSION)
+            permissionSuccess(permissionRequestCode)
         } else {
             val deniedPermissions = getDeniedPermissions(permissions)
             // Asked through the fragment, so the result comes back to this fragment.
-            requestPermissions(deniedPermissions.toTypedArray(),REQUEST_CODE_PERMISSION)
+            requestPermissions(deniedPermissions.toTypedArray(),permissionRequestCode)
         }
     }
     /**

@@ -20,7 +20,7 @@ object NetUrl {
     const val AVATAR_UPLOAD = "/user/img"
     const val FIND_BY_DICTTYPE = "user-service/dict/findByDictType"
     const val BABYCALLLOG_LIST = "/babyCallLog/list"
-    const val BABYCALLLOG_SHOWBABYCALLT = "babyCallLog/showBabyCall"
+    const val BABYCALLLOG_SHOWBABYCALL = "babyCallLog/showBabyCall"
     const val BABY_ADD = "baby/add"
     const val BABY_ADDHEADPORTRAIT = "/baby/addHeadPortrait"
     const val BABY_EDIT = "baby/edit"
@@ -50,7 +50,7 @@ object NetUrl {
     const val CALL_STATE_CHANGE = "video/updateCallStatus/"
 
     const val LINKMAN_DICT = "babyContacts/getDict" //获取关系字典表
-    const val LINKMAN_KIST = "babyContacts/all" //联系人列表
+    const val LINKMAN_LIST = "babyContacts/all" //联系人列表
     const val LINKMAN_DELETE = "babyContacts/del" //删除联系人
     const val LINKMAN_ADD = "babyContacts/add"  //添加联系人
     const val LINKMAN_UPDATE = "babyContacts/update" //修改联系人

@@ -17,7 +17,7 @@ import com.cyremex.parent.R
 
 abstract class BaseThreeActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseDbActivity<VM, DB>() {
     var action: (() -> Unit)? = null
-    private var REQUEST_CODE_PERMISSION: Int = 0
+    private var permissionRequestCode: Int = 0
 
     private fun showTipsDialog() {
         val dialog: AlertDialog = AlertDialog.Builder(this).setTitle(getString(R.string.tip_str)).setMessage(getString(R.string.miss_permission_str))
@@ -72,14 +72,14 @@ abstract class BaseThreeActivity<VM : BaseViewModel, DB : ViewDataBinding> : Bas
                 }
             }
         }
-        if (requestCode != REQUEST_CODE_PERMISSION) return
+        if (requestCode != permissionRequestCode) return
         // 系统回调
         if (verifyPermissions(grantResults)) {
             //权限允许
-            permissionSuccess(REQUEST_CODE_PERMISSION)
+            permissionSuccess(permissionRequestCode)
             this.action?.invoke()
         } else {
-            permissionFail(REQUEST_CODE_PERMISSION)
+            permissionFail(permissionRequestCode)
             //权限不允许
             showTipsDialog()
         }
@@ -117,16 +117,16 @@ abstract class BaseThreeActivity<VM : BaseViewModel, DB : ViewDataBinding> : Bas
     @SuppressLint("MissingPermission")
     open fun requestPermission(permissions: Array<String>, requestCode: Int, any: Any? = null, action: (() -> Unit)? = null) {
         this.action = action
-        REQUEST_CODE_PERMISSION = requestCode
+        permissionRequestCode = requestCode
         if (checkPermissions(permissions)) {//true 表示 全部授权了
             any?.let {
-                permissionSuccess(REQUEST_CODE_PERMISSION, it)
+                permissionSuccess(permissionRequestCode, it)
             } ?: run {
-                permissionSuccess(REQUEST_CODE_PERMISSION)
+                permissionSuccess(permissionRequestCode)
             }
             action?.invoke()
         } else {//没有授权 去授权
-            ActivityCompat.requestPermissions(this, getDeniedPermissions(permissions).toTypedArray(), REQUEST_CODE_PERMISSION)
+            ActivityCompat.requestPermissions(this, getDeniedPermissions(permissions).toTypedArray(), permissionRequestCode)
         }
     }
 

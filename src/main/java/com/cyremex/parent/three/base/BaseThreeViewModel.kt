@@ -28,7 +28,7 @@ open class BaseThreeViewModel : BaseViewModel() {
         }
         val timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
         val signUrl = params + timestamp + "123456"
-        val sign = MD5Utils.ecoder(signUrl)
+        val sign = MD5Utils.encode(signUrl)
         val map: MutableMap<String, String> = HashMap()
         map["sign"] = sign!!
         map["timestamp"] = timestamp

@@ -4,7 +4,7 @@ import java.security.MessageDigest
 
 object MD5Utils {
     /** Lower-case hex MD5 of the UTF-8 text. */
-    fun ecoder(text: String): String? =
+    fun encode(text: String): String? =
         MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8))
             .joinToString("") { "%02x".format(it) }
 }

@@ -73,7 +73,7 @@ class CommunicateDetialWithMapActivity :
     }
 
     override fun onRequestSuccess() {
-        mViewModel.Particularsdata.observe(this) {
+        mViewModel.particularsData.observe(this) {
             mDataBind.tvBabyName.text=it.babyName
             mDataBind.Avatar.load(it.icon)
             mDataBind.tvTime.text=it.callTime+" "+it.callDuration

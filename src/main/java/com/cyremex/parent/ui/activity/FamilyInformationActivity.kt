@@ -37,9 +37,9 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
 
     lateinit var id: String
     var userId: String? = mmkv.getString("userId", "")
-    var familyList: Family? = null;
-    var iscompile: Boolean = false;//编辑状态
-    var isMobileImport: Boolean = false//手机号码输入控制
+    var family: Family? = null;
+    var isEdit: Boolean = false;//编辑状态
+    var isMobileInput: Boolean = false//手机号码输入控制
     var isRealName: Boolean = false//昵称输入控制
     var menu: Menu? = null;
 
@@ -55,8 +55,8 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
             // A missing "userId" extra becomes the text "null", not an empty string. The id is
             // assigned only when the intent has extras.
             id = "${getString("userId")}"
-            iscompile = getBoolean("iscompile")
-            if (iscompile) {
+            isEdit = getBoolean("iscompile")
+            if (isEdit) {
                 mViewModel.getFamilyData(id)
                 // In edit mode the mobile field starts locked. Tapping it asks the view model
                 // isUpdate, and the field unlocks only when that result arrives.
@@ -64,7 +64,7 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
                 menu?.getItem(0)?.isVisible = true
             }
         }
-        if (!iscompile) {
+        if (!isEdit) {
             menu?.getItem(0)?.isVisible = false
         }
         initToolbar()
@@ -133,10 +133,10 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
                     }
                 }
                 if (!TextUtils.isEmpty(s.toString())) {
-                    isMobileImport = true
+                    isMobileInput = true
                     saveMayClick()
                 } else {
-                    isMobileImport = false
+                    isMobileInput = false
                     saveMayClick()
                 }
             }
@@ -160,7 +160,7 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
     private fun saveMayClick() {
         // Save is enabled only when both the name and the mobile fields are non-empty. Each
         // watcher updates its own flag and then calls this.
-        if (isMobileImport && isRealName) {
+        if (isMobileInput && isRealName) {
             mViewModel.btn_save.set(true)
         } else {
             mViewModel.btn_save.set(false)
@@ -176,9 +176,9 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
             } else if (it == mDataBind.btnSave) {
                 save()
             } else if (it == mDataBind.etMobile) {
-                if (iscompile) {
+                if (isEdit) {
                     if (!mDataBind.etMobile.isFocusableInTouchMode) {
-                        mViewModel.isUpdate(familyList?.mobile.toString(), familyList?.userId.toString())
+                        mViewModel.isUpdate(family?.mobile.toString(), family?.userId.toString())
                     }
 
                 }
@@ -193,13 +193,13 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
         // Taps are ignored while save is disabled. The phone format is checked only after that.
         if (mViewModel.btn_save.get()) {
             if (regexPhone(mobile)) {
-                if (iscompile) {
+                if (isEdit) {
                     // The version and userId come from the loaded record. If that record has not
                     // arrived, both are sent as "null".
                     mViewModel.familyUpdate(
-                        familyList?.userId.toString(),
+                        family?.userId.toString(),
                         name,
-                        mobile, familyList?.version.toString()
+                        mobile, family?.version.toString()
                     )
                 } else {
                     mViewModel.familyAdd(userId.toString(), name, mobile)
@@ -230,7 +230,7 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
         // closes the screen.
         mViewModel.familyData.observe(this, {
             mDataBind.data = it
-            familyList = it
+            family = it
             // Loading an existing record enables save directly, without waiting for both watcher
             // flags to be set.
             mViewModel.btn_save.set(true)
@@ -279,7 +279,7 @@ class FamilyInformationActivity : BaseDbActivity<FamilyInformationViewModel, Act
         this.menu = menu;
         menu?.add(0, 0, 0, "")?.setIcon(R.mipmap.shanchu)
             ?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-        menu?.getItem(0)?.isVisible = iscompile
+        menu?.getItem(0)?.isVisible = isEdit
         return super.onCreateOptionsMenu(this.menu)
     }
 

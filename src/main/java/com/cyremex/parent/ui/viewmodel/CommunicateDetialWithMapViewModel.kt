@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
 class CommunicateDetialWithMapViewModel : BaseViewModel() {
     var id : String=""
     //通话详情数据
-    var Particularsdata = MutableLiveData<CallLogParticulars>()
+    var particularsData = MutableLiveData<CallLogParticulars>()
 
      /**
       * Posts the id argument; the id property is left unchanged by this call.
@@ -20,7 +20,7 @@ class CommunicateDetialWithMapViewModel : BaseViewModel() {
             onRequest{
                 // The value is set only after await returns, so a failed request keeps the
                 // previous details.
-                Particularsdata.value = RxHttp.postForm("babyCallLog/showBabyCall")
+                particularsData.value = RxHttp.postForm("babyCallLog/showBabyCall")
                     .add("id", id)
                    .toParser(object : ResponseParser<CallLogParticulars>() {})
                     .await()

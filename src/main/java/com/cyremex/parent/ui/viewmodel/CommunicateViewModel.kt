@@ -18,16 +18,16 @@ class CommunicateViewModel : BaseViewModel() {
     var type: Int = 0
 
     // 提示中显示的宝贝名称
-    var babyHitName = ""
+    var babyHintName = ""
 
     fun expired(babyName: String) {
         type = 1
-        babyHitName = babyName
+        babyHintName = babyName
     }
 
     fun notOpen(babyName: String) {
         type = 2
-        babyHitName = babyName
+        babyHintName = babyName
     }
 
     fun notChild() {
@@ -39,8 +39,8 @@ class CommunicateViewModel : BaseViewModel() {
      */
     val tips: String? get() {
         return when (type) {
-            1 -> "「${babyHitName}」服务已过期,<font color='#FFDD4C'>去续费</font>"
-            2 -> "「${babyHitName}」服务未开通,<font color='#FFDD4C'>去开通</font>"
+            1 -> "「${babyHintName}」服务已过期,<font color='#FFDD4C'>去续费</font>"
+            2 -> "「${babyHintName}」服务未开通,<font color='#FFDD4C'>去开通</font>"
             3 -> "添加宝贝，开始使用服务"
             else -> null
         }

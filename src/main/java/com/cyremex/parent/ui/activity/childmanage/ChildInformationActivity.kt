@@ -73,14 +73,14 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
                  val  userId =data?.getString("userId").toString()
                   // babyId is set only here, so it stays empty when adding a baby.
                   babyId =data?.getString("babyId").toString()
-                 getbabydata(userId,babyId)
+                 getBabyData(userId,babyId)
             }
         }
         if(data==null){
             mViewModel.isEditStatus.set(false)
             menu?.getItem(0)?.isVisible = false
         }
-        initToobar()
+        initToolbar()
         initOnClick()
         initText()
     }
@@ -344,7 +344,7 @@ class ChildInformationActivity : BaseThreeActivity<ChildInformationViewModel, Ac
 
         return super.onOptionsItemSelected(item)
     }
-    private fun initToobar() {
+    private fun initToolbar() {
         // 初始化Toolbar操作
         mToolbar.initBack("宝贝基本信息") {
             finish()

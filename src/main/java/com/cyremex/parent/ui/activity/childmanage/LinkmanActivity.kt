@@ -53,7 +53,7 @@ class LinkmanActivity : BaseDbActivity<LinkmanViewModel, ActivityLinkmanBinding>
         mDataBind.listSmartRefresh.apply {
             // Pull-to-refresh passes 0 as the second argument. Load-more does nothing.
             refresh{
-                mViewModel.gatData(babyId,0)
+                mViewModel.getData(babyId,0)
             }.loadMore {
 
             }
@@ -72,7 +72,7 @@ class LinkmanActivity : BaseDbActivity<LinkmanViewModel, ActivityLinkmanBinding>
     }
 
     override fun onLoadRetry() {
-        mViewModel.gatData(babyId)
+        mViewModel.getData(babyId)
     }
 
     /**
@@ -172,7 +172,7 @@ class LinkmanActivity : BaseDbActivity<LinkmanViewModel, ActivityLinkmanBinding>
      * reflects the change.
      */
     override fun onRestart() {
-        mViewModel.gatData(babyId)
+        mViewModel.getData(babyId)
         super.onRestart()
     }
 }

@@ -36,10 +36,10 @@ class LinkmanInformationActivity :
     BaseDbActivity<LinkmanInformationViewModel, ActivityLinkmainInformationBinding>() {
 
     lateinit var id: String
-    var isMobileImport = false//手机号是否输入
+    var isMobileInput = false//手机号是否输入
     var isRealName = false//姓名是否输入
     var isSelectRelation = false//是否选择关系
-    var iscompile = false//是否是编辑
+    var isEdit = false//是否是编辑
     var menu: Menu? = null
     var number = 0
     var linkman: Linkman = Linkman()//列表实体类
@@ -56,22 +56,22 @@ class LinkmanInformationActivity :
             // A missing key gives null, and the string template turns it into the text "null", not
             // an empty string.
             id = "${bundle.getString("id")}"
-            iscompile = bundle.getBoolean("iscompile")
+            isEdit = bundle.getBoolean("iscompile")
             babyId = "${bundle.getString("babyId")}"
 
         }
         //判断是否是编辑，编辑显示删除按钮,关系按钮不需点击
-        if (iscompile) {
+        if (isEdit) {
             // In edit mode the loaded contact already has a relation, so only the name and mobile
             // flags gate saving. The mobile field stays locked until isUpdate allows changes.
             isSelectRelation = true
             mDataBind.etMobile.isFocusable = false
-            mViewModel.getlinkmanData(id)
+            mViewModel.getLinkmanData(id)
             // menu is only assigned in onCreateOptionsMenu, which also sets the delete item's
             // visibility; until it runs, these safe calls change nothing.
             menu?.getItem(0)?.isVisible = true
         }
-        if (!iscompile) {
+        if (!isEdit) {
             menu?.getItem(0)?.isVisible = false
         }
 
@@ -96,7 +96,7 @@ class LinkmanInformationActivity :
     fun saveMayClick() {
         // Save is enabled only when the name is non-empty, the mobile is non-empty and a relation
         // is chosen.
-        if (!isMobileImport || !isRealName || !isSelectRelation) {
+        if (!isMobileInput || !isRealName || !isSelectRelation) {
             mViewModel.btn_save.set(false)
         } else {
             mViewModel.btn_save.set(true)
@@ -188,7 +188,7 @@ class LinkmanInformationActivity :
                 }
                 //编辑时请求修改手机号
                 R.id.et_mobile -> {
-                    if (iscompile) {
+                    if (isEdit) {
                         // A tap asks the server for permission only while the field is still
                         // locked. Once unlocked, taps just edit the text.
                         if (!mDataBind.etMobile.isFocusableInTouchMode) {
@@ -199,7 +199,7 @@ class LinkmanInformationActivity :
                 }
                 //开启规则详情
                 R.id.btn_inform -> {
-                    if (iscompile) {
+                    if (isEdit) {
                         initInformPopup()
                     }
                 }
@@ -209,7 +209,7 @@ class LinkmanInformationActivity :
 
     fun save() {
         // Editing does not check btn_save; only the phone format is checked here.
-        if (iscompile) {
+        if (isEdit) {
             val name = mDataBind.etName.text.toString()
             val phone = mDataBind.etMobile.text.toString()
             if (regexPhone(phone)) {
@@ -292,7 +292,7 @@ class LinkmanInformationActivity :
             // Each valid number typed while adding triggers a lookup; its result fills the name
             // through the addMobile observer.
             if (regexPhone(s.toString())) {
-                if (!iscompile) {
+                if (!isEdit) {
                     mViewModel.familyAddMobile(s.toString())
                     mDataBind.etName.requestFocus()
                 }
@@ -301,10 +301,10 @@ class LinkmanInformationActivity :
 
             // Any non-empty text counts as entered; the format is checked only in save.
             if (!TextUtils.isEmpty(mDataBind.etMobile.text.toString())) {
-                isMobileImport = true
+                isMobileInput = true
                 saveMayClick()
             } else {
-                isMobileImport = false
+                isMobileInput = false
                 saveMayClick()
             }
         }
@@ -334,7 +334,7 @@ class LinkmanInformationActivity :
         this.menu = menu
         // Item id 0 is the id that onOptionsItemSelected treats as delete.
         menu?.add(0, 0, 0, "")?.setIcon(R.mipmap.shanchu)?.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-        menu?.getItem(0)?.isVisible = iscompile
+        menu?.getItem(0)?.isVisible = isEdit
         return super.onCreateOptionsMenu(this.menu)
     }
 

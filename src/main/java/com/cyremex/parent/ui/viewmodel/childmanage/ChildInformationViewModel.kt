@@ -70,7 +70,7 @@ class ChildInformationViewModel : BaseHideErrorViewVM() {
      * @param userId 用户Id
      * @param babyId 宝宝id
      */
-    fun getbabydata(userId: String, babyId: String) {
+    fun getBabyData(userId: String, babyId: String) {
         rxHttpRequest {
             onRequest = {
                 baby.value = RxHttp.get("baby/get")

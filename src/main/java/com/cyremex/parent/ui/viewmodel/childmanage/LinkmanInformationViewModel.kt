@@ -41,7 +41,7 @@ class LinkmanInformationViewModel : BaseHideErrorViewVM() {
 
     var addMobile = MutableLiveData<String>()
 
-    fun getlinkmanData(id: String) {
+    fun getLinkmanData(id: String) {
         // The result is assigned through value, which LiveData only allows on the main thread, so
         // onRequest must run there. await suspends rather than blocking that thread.
         rxHttpRequest {

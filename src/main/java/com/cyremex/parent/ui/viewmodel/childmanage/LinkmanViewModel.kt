@@ -19,7 +19,7 @@ class LinkmanViewModel : BaseViewModel() {
     /**
      * babyId is posted as given, with no empty check as in getBabyList.
      */
-    fun gatData(babyId: String, isShowLoad: Int = 1) {
+    fun getData(babyId: String, isShowLoad: Int = 1) {
 
         rxHttpRequest {
             onRequest = {
@@ -49,7 +49,7 @@ class LinkmanViewModel : BaseViewModel() {
                     .await()
             }
             loadingMessage = "正在获取数据..."
-            // Fixed at 1 here, while gatData lets the caller choose the loadingType.
+            // Fixed at 1 here, while getData lets the caller choose the loadingType.
             loadingType = 1
             requestCode = "/babyContacts/show"
         }
