@@ -94,10 +94,10 @@ class H5cameraActivity : BaseThreeActivity<TestViewModel, ActivityH5cameraBindin
         //响应键盘
         mPopWindow.isFocusable = true
         mPopWindow.showAtLocation(inflaterView, Gravity.NO_GRAVITY, 0, 0)
-        val btn_camera = inflaterView.findViewById<Button>(R.id.btn_camera)
-        val btn_photo = inflaterView.findViewById<Button>(R.id.btn_photo)
-        val btn_qvxiao = inflaterView.findViewById<Button>(R.id.btn_qvxiao)
-        val popup_bj = inflaterView.findViewById<ConstraintLayout>(R.id.popup_bj)
+        val btn_camera = inflaterView.findViewById(R.id.btn_camera) as Button
+        val btn_photo = inflaterView.findViewById(R.id.btn_photo) as Button
+        val btn_qvxiao = inflaterView.findViewById(R.id.btn_qvxiao) as Button
+        val popup_bj = inflaterView.findViewById(R.id.popup_bj) as ConstraintLayout
         btn_camera.setOnClickListener {
             uri = AcquirePhoto.camera(this, AcquirePhoto.CAMERA)
             mPopWindow.dismiss()
